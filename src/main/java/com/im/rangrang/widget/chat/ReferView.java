@@ -1,0 +1,104 @@
+package com.im.rangrang.widget.chat;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.im.rangrang.R;
+import com.im.rangrang.model.ai.ChatModel;
+
+/**
+ * Quoted-message bar shown above the input while a message is being referenced.
+ */
+public class ReferView extends ConstraintLayout {
+    private ChatModel chatModel;
+    private final TextView tvName, tvContent;
+
+    public ReferView(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        inflate(context, R.layout.view_refer, this);
+        findViewById(R.id.ivClose).setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Closing drops the model as well as hiding, so getReferModel returns null
+                // afterwards.
+                chatModel = null;
+                setVisibility(GONE);
+            }
+        });
+        tvName = findViewById(R.id.tvName);
+        tvContent = findViewById(R.id.tvContent);
+
+        setBackgroundColor(Color.WHITE);
+    }
+
+    /**
+     * Null hides the bar. Other types show the sender and a one-line preview chosen by item type.
+     */
+    public void setData(ChatModel chatModel) {
+        if (chatModel == null) {
+            clearData();
+            return;
+        }
+
+        this.chatModel = chatModel;
+        setVisibility(View.VISIBLE);
+        tvName.setText(this.chatModel.getSender().getShowName());
+        // Types not listed here keep the previous preview text.
+        switch (this.chatModel.getItemType()) {
+            case 1:
+            case 3:
+                tvContent.setText(this.chatModel.getContent());
+                break;
+            case 2:
+                tvContent.setText("[图片]");
+                break;
+            case 4:
+                tvContent.setText("[视频]");
+                break;
+            case 5:
+                tvContent.setText("[语音]");
+                break;
+            case 6:
+            case 105:
+                // A missing extra model leaves the previous text in place.
+                if (chatModel.getExtraModel() != null) {
+                    tvContent.setText(chatModel.getExtraModel().getTitle());
+                }
+                break;
+            case 100:
+            case 102:
+                tvContent.setText(this.chatModel.getContent());
+                break;
+            case 101:
+                tvContent.setText("[图片]");
+                break;
+            case 103:
+                tvContent.setText("[视频]");
+                break;
+            case 104:
+                tvContent.setText("[语音]");
+                break;
+        }
+    }
+
+    /**
+     * Returns null while hidden, even if a model is still held.
+     */
+    public ChatModel getReferModel() {
+        if (getVisibility() != VISIBLE) {
+            return null;
+        }
+        return chatModel;
+    }
+
+    public void clearData() {
+        this.chatModel = null;
+        setVisibility(GONE);
+    }
+}
