@@ -97,9 +97,10 @@ public class PreviewMediaFragment extends BaseNoVmFragment<FragmentPreviewMediaB
         mBinding.getRoot().setMyDragListener(new PreviewConstraintLayout.MyDragListener() {
             @Override
             public void onVerticalDrag(float dx, float dy) {
-                // Video always follows the drag; an image follows only at scale 1 with no pinch in
-                // progress, so a drag on a zoomed image pans it instead of dismissing.
-                if (scaleView == mBinding.videoPlayer || (mBinding.ivImage.getScale() == 1 && !mBinding.ivImage.getAttacher().isScaling())) {
+                // Video always follows the drag; an image follows only at scale 1, so a drag on a
+                // zoomed image pans it instead of dismissing (the served PhotoViewAttacher has no
+                // isScaling(); a pinch leaves scale 1 at its first step).
+                if (scaleView == mBinding.videoPlayer || mBinding.ivImage.getScale() == 1) {
                     // Marks that this fragment took the drag; onDragFinish ignores drags where
                     // this was never set.
                     mBinding.getRoot().setInterceptDrag(true);

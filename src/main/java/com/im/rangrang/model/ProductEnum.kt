@@ -10,7 +10,7 @@ import com.im.rangrang.util.database.DataBaseUtil
  * businessType must match the server's business type string exactly, since lookups compare it with
  * ==.
  */
-enum class ProductEnum(var businessType: String, var icon: Int, var url: String) {
+enum class ProductEnum(@JvmField var businessType: String, var icon: Int, var url: String) {
     Financing(
         "FINANCING_SERVICES", R.mipmap.product_financing,
         UrlConstant.H5_FINANCING),

@@ -1,0 +1,18 @@
+// Stand-in for ENViews' ENDownloadView (not served by any registry): a plain View taking its place
+// in the video player's layout; the player stand-in plays nothing, so nothing is drawn.
+package moe.codeest.enviews;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class ENDownloadView extends View {
+
+    public ENDownloadView(Context context) {
+        super(context);
+    }
+
+    public ENDownloadView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
