@@ -30,10 +30,29 @@ public final class TestSupport {
 
     public static synchronized StandInServer server() {
         if (server == null) {
-            server = StandInServer.start(Integer.getInteger("standin.port", 0));
+            try {
+                server = StandInServer.start(Integer.getInteger("standin.port", 0));
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
         }
         System.setProperty("rangrang.api.base", server.baseUrl());
         return server;
+    }
+
+    /**
+     * Opens the ObjectBox store as the privacy consent does; false where ObjectBox 2.9.1 has no native
+     * library (Linux arm64). Tests whose job needs the store assume this.
+     */
+    public static boolean storeLoads() {
+        try {
+            if (MyApplication.getBoxStore() == null) {
+                MyApplication.initThirdPart();
+            }
+            return true;
+        } catch (LinkageError e) {
+            return false;
+        }
     }
 
     /** Runs the main looper until the condition holds; HTTP answers arrive from OkHttp's threads. */
