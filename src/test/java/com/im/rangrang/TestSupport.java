@@ -41,14 +41,12 @@ public final class TestSupport {
     }
 
     /**
-     * Opens the ObjectBox store as the privacy consent does; false where ObjectBox 2.9.1 has no native
-     * library (Linux arm64). Tests whose job needs the store assume this.
+     * Whether ObjectBox's native library loads here: ObjectBox 2.9.1 has none for Linux arm64.
+     * Tests whose job opens the store assume this.
      */
     public static boolean storeLoads() {
         try {
-            if (MyApplication.getBoxStore() == null) {
-                MyApplication.initThirdPart();
-            }
+            io.objectbox.internal.NativeLibraryLoader.ensureLoaded();
             return true;
         } catch (LinkageError e) {
             return false;
