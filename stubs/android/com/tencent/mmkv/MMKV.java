@@ -19,6 +19,7 @@ public class MMKV {
     /** Must run before defaultMMKV(); returns the folder the values live in. */
     public static String initialize(Context context) {
         sContext = context.getApplicationContext();
+        sDefault = null;
         return sContext.getFilesDir().getParent() + "/shared_prefs";
     }
 

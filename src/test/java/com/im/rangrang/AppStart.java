@@ -45,13 +45,19 @@ public class AppStart {
         View screen = activity.getWindow().getDecorView();
         if (dialog != null && dialog.isShowing()) {
             boolean agree = !"disagree".equals(System.getProperty("start.consent", "agree"));
-            dialog.findViewById(agree ? R.id.btnAgree : R.id.btnDisagree).performClick();
-            TestSupport.settle(500);
-            if (agree) {
-                activity = TestSupport.next(activity);
-                TestSupport.settle(1500);
+            if (agree && !TestSupport.storeLoads()) {
+                System.out.println("start: ObjectBox 2.9.1 has no native library for this machine, so the"
+                        + " consent (which opens the store) stops here; the screen is the privacy dialog");
+                screen = dialog.getWindow().getDecorView();
+            } else {
+                dialog.findViewById(agree ? R.id.btnAgree : R.id.btnDisagree).performClick();
+                TestSupport.settle(500);
+                if (agree) {
+                    activity = TestSupport.next(activity);
+                    TestSupport.settle(1500);
+                }
+                screen = activity.getWindow().getDecorView();
             }
-            screen = activity.getWindow().getDecorView();
         }
         File out = new File("target/start");
         out.mkdirs();

@@ -84,7 +84,7 @@ public abstract class BaseNoVmFragment<VB extends ViewBinding> extends Fragment 
      * 是否懒加载（第一次显示时才加载数据）
      */
     protected boolean needLazy() {
-        return false;
+        return true;
     }
 
     /**
