@@ -239,7 +239,6 @@ final class UserApi {
         for (String p : new String[]{"applyToGroup", "inviteApplyToGroup", "setGroupRemark", "setGroupNickname"}) {
             s.on("/api/message/chat/" + p, r -> {
                 long groupNo = r.id("groupNo", "群号错误");
-                if (p.endsWith("ToGroup") && r.text("applyReason") == null) throw bad("请输入申请理由");
                 if (p.equals("inviteApplyToGroup")) st.user(r.id("beInvitedUserId", "请选择邀请的用户"));
                 st.requests.add(obj("kind", p, "userId", r.me().id, "groupNo", groupNo, "body", r.body.toString(), "time", st.now()));
                 r.msg = p.endsWith("ToGroup") ? "申请已发送" : "保存成功";

@@ -53,6 +53,48 @@ public final class TestSupport {
         }
     }
 
+    /** A mobile no other test uses (the server stand-in lives for the whole run). */
+    public static String newMobile() {
+        return "139" + String.format("%08d", (System.nanoTime() / 1000) % 100000000);
+    }
+
+    /** Registers an account at the server stand-in with the code its SMS gateway kept. */
+    public static void register(String mobile) {
+        post("/api/user/account/noauth/register/sendVerifyCode", "{\"mobile\":\"" + mobile + "\"}");
+        post("/api/user/account/noauth/register", "{\"mobile\":\"" + mobile + "\",\"verifyCode\":\""
+                + StandInServer.lastCode(mobile) + "\",\"password\":\"pass1234\"}");
+    }
+
+    /** Registers and logs in, keeping the session where LoginViewModel.saveUserInfo keeps it. */
+    public static void login(String mobile) {
+        register(mobile);
+        com.google.gson.JsonObject data = post("/api/user/account/noauth/passwordLogin",
+                "{\"mobile\":\"" + mobile + "\",\"password\":\"pass1234\"}").getAsJsonObject("data");
+        com.im.rangrang.util.MMKVUtil.putData("user_token", data.get("token").getAsString());
+        com.im.rangrang.util.MMKVUtil.putData("user_id", data.get("userId").getAsLong());
+        com.im.rangrang.util.MMKVUtil.putData("USER_TYPE", data.get("userType").getAsInt());
+        com.im.rangrang.util.MMKVUtil.putData("USER_REAL_STATUS", data.get("realNameAuthStatus").getAsInt());
+        com.im.rangrang.util.MMKVUtil.putData("MOBILE", mobile);
+    }
+
+    private static com.google.gson.JsonObject post(String path, String json) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server().baseUrl() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            String body = new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            com.google.gson.JsonObject envelope = com.google.gson.JsonParser.parseString(body).getAsJsonObject();
+            if (envelope.get("code").getAsInt() != 0) {
+                throw new AssertionError(path + ": " + body);
+            }
+            return envelope;
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Runs the main looper until the condition holds; HTTP answers arrive from OkHttp's threads. */
     public static void waitUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
