@@ -431,10 +431,10 @@ public class ProductFragment extends BaseFragment<ProductViewModel, FragmentProd
     public void onNetError(String url, int code, String message, String data, String type) {
         // Failures from these two endpoints are silent, so the report area or tips stay hidden or
         // unchanged instead of showing an error.
-        if ("https://api.appsite.example/api/member-vip-service/goods/miniApp/queryGoodsListByReportGoods?categoryBusinessType=REPORT_HALL_SERVICES".equals(url)) {
+        if ("https://api.app.example/api/member-vip-service/goods/miniApp/queryGoodsListByReportGoods?categoryBusinessType=REPORT_HALL_SERVICES".equals(url)) {
             return;
         }
-        if ("https://api.appsite.example/api/member-vip-service/scrolling/tips/queryScrollingTipsList".equals(url)) {
+        if ("https://api.app.example/api/member-vip-service/scrolling/tips/queryScrollingTipsList".equals(url)) {
             return;
         }
         super.onNetError(url, code, message, data, type);

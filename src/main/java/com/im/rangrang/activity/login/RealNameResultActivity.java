@@ -130,7 +130,7 @@ public class RealNameResultActivity extends BaseActivity<LoginViewModel, Activit
     @Override
     public void onSubmitSuccess(String url, String json) {
         super.onSubmitSuccess(url, json);
-        if ("https://api.backend.example/api/user/corpUserAccount/getThirdVerifyResult".equals(url)) {
+        if ("https://api.app.example/api/user/corpUserAccount/getThirdVerifyResult".equals(url)) {
             dismissProgress();
             VerifyModel model = JsonUtil.fromString(json, VerifyModel.class);
             if (model == null) return;

@@ -57,7 +57,7 @@ public class RegisterActivity extends BaseActivity<LoginViewModel, ActivityRegis
     @Override
     public void onSubmitSuccess(String url, String json) {
         super.onSubmitSuccess(url, json);
-        if ("https://api.backend.example/api/user/account/noauth/register/sendVerifyCode".equals(url)) {
+        if ("https://api.app.example/api/user/account/noauth/register/sendVerifyCode".equals(url)) {
             // The countdown starts only after the send-code request succeeds, so failed sends can
             // be retried at once.
             mBinding.btnSendCode.startCount("已发送");

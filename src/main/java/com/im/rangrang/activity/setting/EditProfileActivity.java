@@ -168,7 +168,7 @@ public class EditProfileActivity extends BaseActivity<UserViewModel, ActivityPro
         super.onSubmitSuccess(url, s);
         // Only the profile-edit response closes this screen; other submits handled by the base
         // class are ignored here.
-        if ("https://api.app-server.example/api/user/user/editProfile".equals(url)) {
+        if ("https://api.chat.example/api/user/user/editProfile".equals(url)) {
             if (mType == TYPE_INIT) {
                 // After first-time setup the login is announced and the main screen opened before
                 // this one closes.

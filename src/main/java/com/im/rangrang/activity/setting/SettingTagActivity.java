@@ -185,7 +185,7 @@ public class SettingTagActivity extends BaseActivity<UserViewModel, ActivitySett
         super.onSubmitSuccess(valueObj, method);
         // Only the tag-configuration request reacts here; other submits fall through to the base
         // handling.
-        if ("https://api.sample-im.example/api/user/user/configureTags".equals(valueObj)) {
+        if ("https://api.chat.example/api/user/user/configureTags".equals(valueObj)) {
             showToast("保存成功");
             if (mType == TYPE_SAVE) {
                 finishView();

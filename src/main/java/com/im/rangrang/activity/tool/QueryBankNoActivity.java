@@ -70,7 +70,7 @@ public class QueryBankNoActivity extends BaseListActivity<QueryBankViewModel, Ac
 
     @Override
     protected List<String> getListUrl() {
-        return Collections.singletonList("https://api.sample-im.example/api/common/bank/list");
+        return Collections.singletonList("https://api.app.example/api/common/bank/list");
     }
 
     @Override

@@ -1,0 +1,441 @@
+package com.im.rangrang;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.im.rangrang.activity.MainActivity;
+import com.im.rangrang.activity.login.LoginActivity;
+import com.im.rangrang.activity.product.AskActivity;
+import com.im.rangrang.activity.product.AskResultActivity;
+import com.im.rangrang.activity.tool.CalculatorActivity;
+import com.im.rangrang.activity.tool.QueryBankNoActivity;
+import com.im.rangrang.activity.web.PdfActivity;
+import com.im.rangrang.activity.web.WebViewActivity;
+import com.im.rangrang.constant.UserData;
+import com.im.rangrang.util.MMKVUtil;
+import com.im.rangrang.widget.AndroidInterface;
+import com.im.rangrang.widget.MyWebView;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
+
+import org.junit.Assume;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.Random;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import sdt.library.common.util.EventBusUtil;
+import standin.server.StandInServer;
+
+/** Jobs 27-30 and 33: the services home, the web view's JS bridge, the calculator, the bank lookup, the bill inquiry. */
+@RunWith(RobolectricTestRunner.class)
+public class ServicesTest {
+    private static final OkHttpClient HTTP = new OkHttpClient();
+    private Application app;
+    private String mobile;
+    private String token;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        TestSupport.server();
+    }
+
+    // ---- job 27: the services home
+
+    @Test
+    public void servicesHomeShowsCachedCategoriesThenServerDataAndOpensH5() {
+        Assume.assumeTrue(TestSupport.storeLoads());
+        login();
+        Activity main = TestSupport.start(new Intent(app, MainActivity.class));
+        RecyclerView products = main.findViewById(R.id.productRv);
+        TestSupport.waitUntil("categories", () -> products.getAdapter().getItemCount() > 0);
+        assertTrue(TestSupport.texts(products).contains("票据服务"));
+        // the one-time open statement dialog, with the bridge on its page
+        Dialog statement = TestSupport.latestDialog();
+        assertTrue(statement.isShowing());
+        WebView page = webViewIn(statement.findViewById(R.id.webView));
+        assertNotNull(shadowOf(page).getJavascriptInterface("postAppMessage"));
+        statement.findViewById(R.id.btnConfirm).performClick();
+        assertTrue(MMKVUtil.getBool("OPEN_ALERT" + UserData.getUserId()));
+        TestSupport.waitUntil("report hall", () -> main.findViewById(R.id.reportView).getVisibility() == View.VISIBLE);
+
+        products.getChildAt(0).performClick();
+        Intent h5 = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), h5.getComponent().getClassName());
+        assertTrue(h5.getStringExtra("url").endsWith("token=" + token));
+        main.findViewById(R.id.btnCalculator).performClick();
+        assertEquals(CalculatorActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        // a second start shows the cached categories before the network answers, and no dialog
+        Dialog before = TestSupport.latestDialog();
+        Activity again = TestSupport.start(new Intent(app, MainActivity.class));
+        assertTrue(((RecyclerView) again.findViewById(R.id.productRv)).getAdapter().getItemCount() > 0);
+        assertTrue(before == TestSupport.latestDialog());
+    }
+
+    @Test
+    public void companyOnlyEntriesAreRefusedToAPersonalUser() {
+        Assume.assumeTrue(TestSupport.storeLoads());
+        login();
+        verifyPerson();
+        login(mobile);
+        Activity main = TestSupport.start(new Intent(app, MainActivity.class));
+        TestSupport.waitUntil("profile", () -> UserData.getInstance().getProfileModel().isPerson());
+        main.findViewById(R.id.titleDetectionRight).performClick();
+        assertEquals("请认证企业", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    // ---- job 30: the web view and its JS bridge
+
+    @Test
+    public void webViewBridgeAnswersThePageAsTheCodeDoes() throws Exception {
+        login();
+        String base = TestSupport.server().baseUrl();
+        Intent intent = new Intent(app, WebViewActivity.class).putExtra("url", base + "/h5/vip?token=" + token).putExtra("type", 2);
+        WebViewActivity web = (WebViewActivity) TestSupport.start(intent);
+        WebView view = webViewIn(web.findViewById(R.id.webView));
+        assertEquals(base + "/h5/vip?token=" + token, shadowOf(view).getLastLoadedUrl());
+        AndroidInterface bridge = (AndroidInterface) shadowOf(view).getJavascriptInterface("postAppMessage");
+
+        js(bridge, "{\"envType\":\"funKey\",\"funIcon\":\"ic_menu_history\",\"funUrl\":\"" + base + "/h5/history\"}");
+        web.getBinding().titleBar.getRightIv().performClick();
+        assertEquals(base + "/h5/history", shadowOf(view).getLastLoadedUrl());
+
+        js(bridge, "{\"envType\":\"onFirstBuyVip\",\"firstBuyVip\":1}");
+        assertEquals(1, bridge.getVideoStatus());
+
+        // uploadImage: the picker's answer goes to OSS, the page gets the stored object's address
+        js(bridge, "{\"envType\":\"uploadImage\",\"unique\":\"u-1\"}");
+        byte[] image = "draft-image".getBytes(StandardCharsets.UTF_8);
+        pickImage(image);
+        TestSupport.waitUntil("appToH5", () -> String.valueOf(shadowOf(view).getLastEvaluatedJavascript()).contains("u-1"));
+        JsonObject answer = JsonParser.parseString(shadowOf(view).getLastEvaluatedJavascript()
+                .replaceFirst("^javascript:appToH5\\(", "").replaceFirst("\\)$", "")).getAsJsonObject();
+        assertEquals("uploadImage", answer.get("envType").getAsString());
+        assertEquals("draft-image", get(answer.get("url").getAsString()));
+
+        // openPdf → PdfActivity downloads the file
+        byte[] pdf = "%PDF-1.4 stand-in report".getBytes(StandardCharsets.UTF_8);
+        StandInServer.putFile("/files/report.pdf", pdf);
+        js(bridge, "{\"envType\":\"openPdf\",\"url\":\"" + base + "/files/report.pdf\",\"title\":\"信用报告\"}");
+        PdfActivity pdfPage = (PdfActivity) TestSupport.next(web);
+        assertEquals("信用报告", TestSupport.texts(pdfPage.getWindow().getDecorView()).get(0));
+        File temp = new File(app.getCacheDir(), "temp.pdf");
+        TestSupport.waitUntil("pdf download", () -> temp.length() == pdf.length);
+        assertTrue(java.util.Arrays.equals(pdf, Files.readAllBytes(temp.toPath())));
+
+        // toAppWxPay: a request to the WeChat SDK; the order stays unpaid
+        StandInServer.setContractSigned(mobile, true);
+        String orderNo = call("/api/member-vip-service/order/createOrder", "{\"goodsId\":\"G1002\",\"goodsNum\":1}")
+                .getAsJsonObject("data").get("orderNo").getAsString();
+        js(bridge, "{\"envType\":\"toAppWxPay\",\"data\":\"{\\\"appid\\\":\\\"wx1\\\",\\\"partnerId\\\":\\\"p1\\\",\\\"prepayId\\\":\\\""
+                + orderNo + "\\\",\\\"packageVal\\\":\\\"Sign=WXPay\\\",\\\"nonceStr\\\":\\\"n\\\",\\\"timestamp\\\":\\\"1\\\",\\\"sign\\\":\\\"s\\\"}\"}");
+        TestSupport.settle(300);
+        assertFalse(StandInServer.isOrderPaid(orderNo));
+
+        js(bridge, "{\"envType\":\"toLogin\"}");
+        assertEquals(LoginActivity.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
+        js(bridge, "{\"envType\":\"closeWebView\"}");
+        assertTrue(web.isFinishing());
+    }
+
+    // ---- job 28: the bill calculator
+
+    @Test
+    public void calculatorRefusesMissingFieldsThenCalculatesOnTheServer() {
+        login();
+        Activity calc = TestSupport.start(new Intent(app, CalculatorActivity.class));
+        View calculate = calc.findViewById(R.id.btnCalculate);
+        calculate.performClick();
+        assertEquals("请输入票面金额", ShadowToast.getTextOfLatestToast());
+        ((EditText) calc.findViewById(R.id.etDraftAmt)).setText("100");
+        calculate.performClick();
+        assertEquals("年利率和每十万扣款不能同时为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) calc.findViewById(R.id.etYearRate)).setText("1.8");
+        calculate.performClick();
+        assertEquals("请选择到期日期", ShadowToast.getTextOfLatestToast());
+
+        // the date picker's own day (today) is not after the discount date
+        calc.findViewById(R.id.etExpireDate).performClick();
+        clickText(TestSupport.latestDialog().getWindow().getDecorView(), "确定");
+        calculate.performClick();
+        assertEquals("到期日期需大于贴现日期", ShadowToast.getTextOfLatestToast());
+
+        calc.findViewById(R.id.btn3Month).performClick();
+        long days = ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.now().plusMonths(3));
+        EditText dayField = calc.findViewById(R.id.etDays);
+        TestSupport.waitUntil("days", () -> String.valueOf(days).equals(dayField.getText().toString()));
+        calculate.performClick();
+        TextView result = calc.findViewById(R.id.tvResult);
+        TestSupport.waitUntil("result", () -> result.getText().length() > 0);
+        BigDecimal interest = BigDecimal.valueOf(1_000_000).multiply(new BigDecimal("1.8")).multiply(BigDecimal.valueOf(days))
+                .divide(BigDecimal.valueOf(36_000), 2, RoundingMode.HALF_UP);
+        assertEquals(0, BigDecimal.valueOf(1_000_000).subtract(interest).compareTo(new BigDecimal(result.getText().toString().replace(",", ""))));
+    }
+
+    // ---- job 29: the bank-code lookup
+
+    @Test
+    public void bankLookupSearchesListsAndCopies() {
+        Activity page = TestSupport.start(new Intent(app, QueryBankNoActivity.class));
+        EditText search = page.findViewById(R.id.etSearch);
+        page.findViewById(R.id.btnSearch).performClick();
+        assertEquals("请输入银行联号或银行关键字名称", ShadowToast.getTextOfLatestToast());
+
+        search.setText("招商银行");
+        page.findViewById(R.id.btnSearch).performClick();
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        TestSupport.waitUntil("banks", () -> TestSupport.texts(list).contains("308584000013"));
+        assertTrue(TestSupport.texts(list).contains("招商银行股份有限公司北京分行营业部"));
+        View row = list.getChildAt(1);
+        row.findViewById(R.id.copyNo).performClick();
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(TestSupport.texts(row).contains("308100005019") ? "308100005019" : "308584000013",
+                clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        // the server refuses a blank key: the list (its response key mended) shows the error
+        search.setText(" ");
+        page.findViewById(R.id.btnSearch).performClick();
+        TestSupport.waitUntil("refusal", () -> "请输入银行名称或行号".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    // ---- job 33: the bill inquiry
+
+    @Test
+    public void inquiryWithAValidBenefitRecognisesTheDraftAndQuotes() {
+        login();
+        StandInServer.setBenefit(mobile, "BILL_DRAFT_FINANCING_APPLY", 1, 1);
+        StandInServer.setBenefit(mobile, "FINANCING_ADVISER", 1, 1);
+        FragmentActivity ask = (FragmentActivity) TestSupport.start(new Intent(app, AskActivity.class));
+        View form = askPage(ask, 0);
+        fillByOcr(form);
+
+        form.findViewById(R.id.btnConfirm).performClick();
+        TestSupport.waitUntil("benefit", () -> shadowOf(ask).peekNextStartedActivity() != null);
+        AskResultActivity result = (AskResultActivity) TestSupport.next(ask);
+        RecyclerView quotes = result.findViewById(R.id.recyclerView);
+        TestSupport.waitUntil("quotes", () -> quotes.getAdapter().getItemCount() > 1);
+        assertTrue(TestSupport.texts(quotes).contains("中国工商银行"));
+        assertEquals(0, benefit("BILL_DRAFT_FINANCING_APPLY").get("availableNum").getAsInt());
+
+        result.findViewById(R.id.btnCash).performClick();
+        TestSupport.waitUntil("assistant", () -> benefit("FINANCING_ADVISER").get("availableNum").getAsInt() == 0);
+    }
+
+    @Test
+    public void inquiryStopsWithoutAValidBenefitAndNeedsTheContractBeforeAnOrder() {
+        Assume.assumeTrue(TestSupport.storeLoads());
+        login();
+        StandInServer.setBenefit(mobile, "BILL_DRAFT_FINANCING_APPLY", 1, 0);
+        FragmentActivity ask = (FragmentActivity) TestSupport.start(new Intent(app, AskActivity.class));
+        View form = askPage(ask, 0);
+        fillByOcr(form);
+        form.findViewById(R.id.btnConfirm).performClick();
+        TestSupport.waitUntil("benefit dialog", () -> TestSupport.latestDialog() != null && TestSupport.latestDialog().isShowing());
+        assertNull(shadowOf(ask).getNextStartedActivity());
+
+        clickText(TestSupport.latestDialog().getWindow().getDecorView(), "单笔付费");
+        TestSupport.waitUntil("goods sheet", () -> TestSupport.latestDialog().findViewById(R.id.btnSubmit) != null);
+        Dialog sheet = TestSupport.latestDialog();
+        if (sheet.findViewById(R.id.protocolContainer).getVisibility() == View.VISIBLE) {
+            sheet.findViewById(R.id.btnSubmit).performClick();
+            assertEquals("请阅读并同意协议", ShadowToast.getTextOfLatestToast());
+            sheet.findViewById(R.id.btnAgree).performClick();
+        }
+        sheet.findViewById(R.id.btnSubmit).performClick();
+        TestSupport.waitUntil("contract dialog", () -> TestSupport.latestDialog() != sheet);
+        assertNull(StandInServer.lastOrderNo(mobile));
+        clickText(TestSupport.latestDialog().getWindow().getDecorView(), "去签署");
+        TestSupport.waitUntil("signing page", () -> shadowOf(ask).peekNextStartedActivity() != null);
+        assertEquals(3, shadowOf(ask).getNextStartedActivity().getIntExtra("type", 0));
+        assertNull(StandInServer.lastOrderNo(mobile));
+
+        // the e-signing service reports the contract signed; the order is created, unpaid
+        StandInServer.setContractSigned(mobile, true);
+        EventBusUtil.postString("E_SIGN_SUCCESS");
+        TestSupport.waitUntil("order page", () -> shadowOf(ask).peekNextStartedActivity() != null);
+        String orderNo = StandInServer.lastOrderNo(mobile);
+        assertTrue(shadowOf(ask).getNextStartedActivity().getStringExtra("url").contains("orderNo=" + orderNo));
+        assertFalse(StandInServer.isOrderPaid(orderNo));
+    }
+
+    // ---- helpers
+
+    /** Registers and logs in a fresh mobile through the stand-in's API and keeps what saveUserInfo keeps. */
+    private void login() {
+        mobile = "139" + String.format("%08d", new Random().nextInt(100_000_000));
+        call("/api/user/account/noauth/register/sendVerifyCode", "{\"mobile\":\"" + mobile + "\"}");
+        call("/api/user/account/noauth/register", "{\"mobile\":\"" + mobile + "\",\"password\":\"abc12345\",\"verifyCode\":\""
+                + StandInServer.lastCode(mobile) + "\"}");
+        login(mobile);
+    }
+
+    private void login(String mobile) {
+        call("/api/user/account/noauth/verifyLogin/sendCode", "{\"mobile\":\"" + mobile + "\"}");
+        JsonObject d = call("/api/user/account/noauth/verifyLogin", "{\"mobile\":\"" + mobile + "\",\"verifyCode\":\""
+                + StandInServer.lastCode(mobile) + "\"}").getAsJsonObject("data");
+        token = d.get("token").getAsString();
+        MMKVUtil.putData("user_token", token);
+        MMKVUtil.putData("user_id", d.get("userId").getAsLong());
+        MMKVUtil.putData("USER_REAL_STATUS", d.get("realNameAuthStatus").getAsInt());
+        MMKVUtil.putData("USER_TYPE", d.get("userType").getAsInt());
+        MMKVUtil.putData("USER_DESTROY_STATUS", d.get("userInvalidateStatus").getAsInt());
+        MMKVUtil.putData("USER_NICK_NAME_STATUS", d.get("nicknameFlag").getAsInt());
+        MMKVUtil.putData("MOBILE", mobile);
+        UserData.getInstance().clearData();
+    }
+
+    private void verifyPerson() {
+        String flow = call("/api/user/account/realNameVerification", "{\"name\":\"张三\",\"idCardNo\":\"11010519491231002X\"}")
+                .get("data").getAsString();
+        call("/api/user/account/realNameVerification/validateCode", "{\"flowId\":\"" + flow
+                + "\",\"name\":\"张三\",\"idCardNo\":\"11010519491231002X\",\"verifyCode\":\"" + StandInServer.lastCode(mobile) + "\"}");
+    }
+
+    private JsonObject benefit(String type) {
+        try (Response r = HTTP.newCall(new Request.Builder().header("token", token)
+                .url(TestSupport.server().baseUrl() + "/api/member-vip-service/user/member/getUserMemberVipRule?serviceBusinessType=" + type)
+                .build()).execute()) {
+            return JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonObject("data");
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private JsonObject call(String path, String json) {
+        Request.Builder b = new Request.Builder().url(TestSupport.server().baseUrl() + path)
+                .post(RequestBody.create(json, MediaType.get("application/json")));
+        if (token != null) b.header("token", token);
+        try (Response r = HTTP.newCall(b.build()).execute()) {
+            JsonObject o = JsonParser.parseString(r.body().string()).getAsJsonObject();
+            assertEquals(o.toString(), 0, o.get("code").getAsInt());
+            return o;
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String get(String url) {
+        try (Response r = HTTP.newCall(new Request.Builder().url(url).build()).execute()) {
+            return r.body().string();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void js(AndroidInterface bridge, String json) {
+        bridge.handleMessage(json);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static WebView webViewIn(View myWebView) {
+        return ((MyWebView) myWebView).getAgentWeb().getWebCreator().getWebView();
+    }
+
+    /** Picks one image in the open SelectImgBottomSheet's gallery, answering as the picker does. */
+    private void pickImage(byte[] bytes) {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
+        try {
+            // the picker's double-click guard keeps its last time in a static that outlives each test's clock
+            java.lang.reflect.Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            TestSupport.latestDialog().findViewById(R.id.btnGallery).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(PictureSelectorSupporterActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+            File file = File.createTempFile("draft", ".jpg");
+            Files.write(file.toPath(), bytes);
+            LocalMedia media = LocalMedia.generateLocalMedia(file.getAbsolutePath(), "image/jpeg");
+            ArrayList<LocalMedia> picked = new ArrayList<>();
+            picked.add(media);
+            SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        } catch (ReflectiveOperationException | java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static View askPage(FragmentActivity ask, int type) {
+        for (Fragment f : ask.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && f.getArguments().getInt("type") == type) return f.getView();
+        }
+        throw new AssertionError("no AskFragment " + type);
+    }
+
+    /** Uploads a draft whose recognised fields the OCR stand-in reads from the upload, then lets the acceptor search run. */
+    private void fillByOcr(View form) {
+        String due = LocalDate.now().plusMonths(6).toString();
+        form.findViewById(R.id.btnUpload).performClick();
+        pickImage(("{\"draftNo\":\"130358400001320240601000000001\",\"draftAmount\":\"100\",\"maturityDate\":\"" + due
+                + "\",\"accepterName\":\"招商银行股份有限公司深圳分行营业部\"}").getBytes(StandardCharsets.UTF_8));
+        EditText acceptor = form.findViewById(R.id.etAcceptor);
+        TestSupport.waitUntil("ocr", () -> "招商银行股份有限公司深圳分行营业部".equals(acceptor.getText().toString()));
+        assertEquals(due, ((TextView) form.findViewById(R.id.tvExpireDate)).getText().toString());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        TestSupport.settle(500);
+    }
+
+    private static void clickText(View root, String text) {
+        View v = find(root, text);
+        assertNotNull("no view showing " + text, v);
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.getVisibility() == View.VISIBLE) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+}
