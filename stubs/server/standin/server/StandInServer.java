@@ -320,6 +320,17 @@ public final class StandInServer {
         }
     }
 
+    /** The feedback texts this mobile's account sent (saveFeedback), oldest first. */
+    public static java.util.List<String> feedback(String mobile) {
+        Store st = running().store;
+        synchronized (st) {
+            long id = account(st, mobile).id;
+            java.util.List<String> out = new java.util.ArrayList<>();
+            for (Map<String, Object> f : st.feedback) if (((Number) f.get("userId")).longValue() == id) out.add((String) f.get("content"));
+            return out;
+        }
+    }
+
     /** Stores bytes served at GET path (a download such as an apk or a pdf). */
     public static void putFile(String path, byte[] bytes) {
         Store st = running().store;

@@ -257,7 +257,7 @@ final class UserApi {
         Store.User me = r.me();
         long id = r.lng("userId", me.id);
         Store.User u = st.user(id);
-        if (u.id != me.id && !u.followFanVisible) throw fail("对方已隐藏关注和粉丝列表");
+        if (u.id != me.id && !u.followFanVisible) throw new Api.ApiError(3016, "对方已隐藏关注和粉丝列表");
         return u;
     }
 }

@@ -113,7 +113,7 @@ public class MyTimeLineActivity extends BaseListActivity<MomentsViewModel, Activ
 
     @Override
     protected List<String> getListUrl() {
-        return Collections.singletonList("https://api.sample.example/api/moment/moment/pageUserMomentByUserId");
+        return Collections.singletonList("https://api.im-app.example/api/moment/moment/pageUserMomentByUserId");
     }
 
     @Override

@@ -84,6 +84,8 @@ public abstract class BaseNoVmFragment<VB extends ViewBinding> extends Fragment 
      * 是否懒加载（第一次显示时才加载数据）
      */
     protected boolean needLazy() {
+        // Lazy by default: list pages (MomentsFragment) finish their own onViewCreate before the
+        // first load reads what it sets.
         return true;
     }
 

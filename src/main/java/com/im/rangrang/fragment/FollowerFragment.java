@@ -85,8 +85,8 @@ public class FollowerFragment extends BaseListFragment<UserViewModel, ViewRefres
     @Override
     protected List<String> getListUrl() {
         // This list is handed to the base class, which matches network callbacks against it.
-        return Arrays.asList("https://api.social-app.example/api/user/user/pageListFan",
-                "https://api.social-app.example/api/user/user/pageListFollow");
+        return Arrays.asList("https://api.chat.example/api/user/user/pageListFan",
+                "https://api.chat.example/api/user/user/pageListFollow");
     }
 
     @Override

@@ -143,8 +143,8 @@ public class MomentsFragment extends BaseListFragment<MomentsViewModel, ViewRefr
 
     @Override
     protected List<String> getListUrl() {
-        return Arrays.asList("https://api.chatapp.example/api/moment/moment/momentPageList",
-                "https://api.chatapp.example/api/moment/moment/noauth/momentHomePage");
+        return Arrays.asList("https://api.im-app.example/api/moment/moment/momentPageList",
+                "https://api.im-app.example/api/moment/moment/noauth/momentHomePage");
     }
 
     private void goDetail(boolean isComment, int position) {

@@ -148,9 +148,9 @@ public class SearchFragment extends BaseListFragment<SearchViewModel, FragmentLi
 
     @Override
     protected List<String> getListUrl() {
-        return Arrays.asList("https://api.appsite.example/api/user/user/searchUser",
-                "https://api.appsite.example/api/message/chat/searchGroup",
-                "https://api.appsite.example/api/moment/moment/searchMoment");
+        return Arrays.asList("https://api.app.example/api/user/user/searchUser",
+                "https://api.app.example/api/message/chat/searchGroup",
+                "https://api.app.example/api/moment/moment/searchMoment");
     }
 
     @Override

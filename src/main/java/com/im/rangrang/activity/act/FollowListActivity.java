@@ -123,7 +123,7 @@ public class FollowListActivity extends BaseListActivity<UserViewModel, Activity
 
     @Override
     protected List<String> getListUrl() {
-        return Collections.singletonList("https://api.app.example/api/user/user/pageListFollowedMessage");
+        return Collections.singletonList("https://api.chat.example/api/user/user/pageListFollowedMessage");
     }
 
     @Override

@@ -72,7 +72,7 @@ public class LikeListActivity extends BaseListActivity<MomentsViewModel, Activit
 
     @Override
     protected List<String> getListUrl() {
-        return Collections.singletonList("https://api.app.example/api/moment/moment/pageListLikedMessage");
+        return Collections.singletonList("https://api.im-app.example/api/moment/moment/pageListLikedMessage");
     }
 
 }

@@ -108,7 +108,7 @@ public class ReplyListActivity extends BaseListActivity<MomentsViewModel, Activi
 
     @Override
     protected List<String> getListUrl() {
-        return Collections.singletonList("https://api.app.example/api/moment/moment/pageListCommentedMessage");
+        return Collections.singletonList("https://api.im-app.example/api/moment/moment/pageListCommentedMessage");
     }
 
     private CommentModel replyModel;
@@ -127,7 +127,7 @@ public class ReplyListActivity extends BaseListActivity<MomentsViewModel, Activi
         super.onSubmitSuccess(api, returnJson);
         // Only a successful comment-to-comment submit closes the input; other submits leave it
         // open.
-        if ("https://api.app.example/api/moment/moment/commentToComment".equals(api)) {
+        if ("https://api.im-app.example/api/moment/moment/commentToComment".equals(api)) {
             showToast("发送成功");
             resetEt();
         }

@@ -318,7 +318,7 @@ public class MomentsDetailActivity extends BaseListActivity<MomentsViewModel, Ac
     // 评论列表地址
     @Override
     protected List<String> getListUrl() {
-        return Collections.singletonList("https://api.moments-service.example/api/moment/moment/pageCommentToMoment");
+        return Collections.singletonList("https://api.im-app.example/api/moment/moment/pageCommentToMoment");
     }
 
     @Override
@@ -371,7 +371,7 @@ public class MomentsDetailActivity extends BaseListActivity<MomentsViewModel, Ac
     @Override
     public void onSubmitSuccess(String url, String data) {
         super.onSubmitSuccess(url, data);
-        if ("https://api.moments-service.example/api/moment/moment/commentToMoment".equals(url)) {
+        if ("https://api.im-app.example/api/moment/moment/commentToMoment".equals(url)) {
             // 发表评论成功后，刷新评论列表
             needScroll = true;
             mViewModel.cListLiveData.setValue(null);
@@ -379,9 +379,9 @@ public class MomentsDetailActivity extends BaseListActivity<MomentsViewModel, Ac
 
             // 更新评论数量
             updateCommentCount(1);
-        } else if ("https://api.moments-service.example/api/moment/moment/commentToComment".equals(url) || "https://api.moments-service.example/api/moment/moment/userDeleteCommentById/".equals(url)) {
+        } else if ("https://api.im-app.example/api/moment/moment/commentToComment".equals(url) || "https://api.im-app.example/api/moment/moment/userDeleteCommentById/".equals(url)) {
             // 更新评论数量
-            if ("https://api.moments-service.example/api/moment/moment/commentToComment".equals(url)) {
+            if ("https://api.im-app.example/api/moment/moment/commentToComment".equals(url)) {
                 updateCommentCount(1);
             } else {
                 getDetail();
@@ -395,7 +395,7 @@ public class MomentsDetailActivity extends BaseListActivity<MomentsViewModel, Ac
                 CommentModel item = list.get(i);
                 if (item.getCommentId() == commentId) {
                     // 加载局部刷新子列表
-                    if ("https://api.moments-service.example/api/moment/moment/userDeleteCommentById/".equals(url)) {
+                    if ("https://api.im-app.example/api/moment/moment/userDeleteCommentById/".equals(url)) {
                         mAdapter.remove(item);
                     } else {
                         refreshSubComment(item);
@@ -412,7 +412,7 @@ public class MomentsDetailActivity extends BaseListActivity<MomentsViewModel, Ac
                     }
                     if (subItem != null) {
                         // 刷新子列表
-                        if ("https://api.moments-service.example/api/moment/moment/userDeleteCommentById/".equals(url)) {
+                        if ("https://api.im-app.example/api/moment/moment/userDeleteCommentById/".equals(url)) {
                             // Copies the child list before removing so the model gets a new list
                             // instead of mutating the one it holds.
                             List<CommentModel> subList = new ArrayList<>(item.getChildList());

@@ -325,7 +325,7 @@ public class PersonActivity extends BaseListActivity<UserViewModel, ActivityPers
 
     @Override
     protected List<String> getListUrl() {
-        return Collections.singletonList("https://api.service.example/api/moment/moment/pageUserMomentByUserId");
+        return Collections.singletonList("https://api.im-app.example/api/moment/moment/pageUserMomentByUserId");
     }
 
     @Override
@@ -333,8 +333,8 @@ public class PersonActivity extends BaseListActivity<UserViewModel, ActivityPers
         super.onSubmitSuccess(url, response);
         // After a follow or unfollow succeeds, the profile is fetched again so the follow status
         // and counts stay current.
-        if ("https://api.service.example/api/user/user/followUser/".equals(url)
-                || "https://api.service.example/api/user/user/unfollowUser/".equals(url)) {
+        if ("https://api.chat.example/api/user/user/followUser/".equals(url)
+                || "https://api.chat.example/api/user/user/unfollowUser/".equals(url)) {
             refreshUserInfo();
         }
     }
