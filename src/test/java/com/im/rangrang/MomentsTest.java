@@ -37,10 +37,13 @@ import com.im.rangrang.fragment.PreviewMediaFragment;
 import com.im.rangrang.model.MomentsModel;
 import com.im.rangrang.util.MMKVUtil;
 import com.im.rangrang.vm.LoginViewModel;
+import com.im.rangrang.widget.CircleVideoView;
 import com.im.rangrang.widget.chat.ChatEditView;
 import com.im.rangrang.widget.dialog.PreviewMediaDialog;
 import com.im.rangrang.widget.dialog.SelectImgBottomSheet;
+import com.im.rangrang.widget.video.MyVideoPlayer;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import org.junit.Assume;
 import org.junit.Before;
@@ -183,6 +186,23 @@ public class MomentsTest {
         assertEquals(12, adapter.getData().size());
     }
 
+    @Test
+    public void longPressOnAMomentsTextCopiesIt() {
+        String text = "复制" + tag();
+        publish(account(true), text, 0, null);
+        Activity main = start(new Intent(app, MainActivity.class));
+        RecyclerView list = feed(main, 0);
+        waitUntil("the moment", () -> shown(list).contains(text));
+        assertTrue(row(list, text).findViewById(R.id.tvContent).performLongClick());
+        android.widget.PopupWindow bar = Shadows.shadowOf(app).getLatestPopupWindow();
+        // no message behind it: only copy is offered
+        assertEquals(View.GONE, bar.getContentView().findViewById(R.id.btnDelete).getVisibility());
+        bar.getContentView().findViewById(R.id.btnCopy).performClick();
+        ClipboardManager clip = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(text, clip.getPrimaryClip().getItemAt(0).getText().toString());
+        assertFalse(bar.isShowing());
+    }
+
     // ---- job 14: publish
 
     @Test
@@ -258,6 +278,37 @@ public class MomentsTest {
         assertTrue(pic, pic.startsWith(base));
         assertEquals(PNG.length, HTTP.newCall(new Request.Builder().url(pic).build()).execute().body().bytes().length);
         assertTrue(publish.isFinishing());
+    }
+
+    @Test
+    public void visibleRangeHidesTheMomentFromChosenFollowersAndSearchedUsers() {
+        String tag = tag();
+        String fan = account(true), found = account(true), other = account(true);
+        call(token(found), "/api/user/user/editProfile", map("nickname", "搜" + tag));
+        String me = signIn(account(true));
+        call(token(fan), "/api/user/user/followUser/" + id(me), null);
+        Activity publish = start(new Intent(app, PublishMomentsActivity.class));
+        ((EditText) publish.findViewById(R.id.etContent)).setText("范围" + tag);
+        publish.findViewById(R.id.btnRange).performClick();
+        latestDialog().findViewById(R.id.btnNotNeed).performClick();
+        Activity range = TestSupport.next(publish);
+        RecyclerView people = range.findViewById(R.id.recyclerView);
+        String fanName = "用户" + fan.substring(7);
+        waitUntil("my followers", () -> shown(people).contains(fanName));
+        row(people, fanName).performClick();
+        ((EditText) range.findViewById(R.id.etSearch)).setText("搜" + tag);
+        waitUntil("the search result", () -> shown(people).contains("搜" + tag) && !shown(people).contains(fanName));
+        row(people, "搜" + tag).performClick();
+        assertEquals("已选择 (2):", ((TextView) range.findViewById(R.id.tvCount)).getText().toString());
+        range.findViewById(R.id.btnConfirm).performClick();
+        assertTrue(range.isFinishing());
+
+        publish.findViewById(R.id.btnPublish).performClick();
+        waitUntil("the published moment", () -> mine(me).contains("范围" + tag));
+        long pub = myMoment(me, "范围" + tag).get("momentId").getAsLong();
+        assertEquals(2, detail(fan, pub).get("displayStatus").getAsInt());
+        assertEquals(2, detail(found, pub).get("displayStatus").getAsInt());
+        assertEquals(1, detail(other, pub).get("displayStatus").getAsInt());
     }
 
     // ---- job 15: the detail page
@@ -400,17 +451,7 @@ public class MomentsTest {
         }
         assertNotNull(single);
         single.performClick();
-        settle(500);
-        PreviewMediaDialog preview = null;
-        for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
-            if (f instanceof PreviewMediaDialog) preview = (PreviewMediaDialog) f;
-        }
-        assertNotNull(preview);
-        assertTrue(preview.getDialog().isShowing());
-        PreviewMediaFragment page = null;
-        for (Fragment f : preview.getChildFragmentManager().getFragments()) {
-            if (f instanceof PreviewMediaFragment) page = (PreviewMediaFragment) f;
-        }
+        PreviewMediaFragment page = preview(detail);
         View image = page.getView().findViewById(R.id.ivImage);
         assertEquals(View.VISIBLE, image.getVisibility());
 
@@ -425,10 +466,49 @@ public class MomentsTest {
                 Shadows.shadowOf(app.getContentResolver()).getInsertStatements().get(0).getUri());
     }
 
+    @Test
+    public void videoMomentPlaysInThePreviewAndItsBackButtonCloses() throws Exception {
+        String me = signIn(account(true));
+        String video = base + "/standin/moments/clip.mp4";
+        long pub = call(me, "/api/moment/moment/publishMoment", map("writingContent", "视频" + tag(),
+                "visibleScopeType", 0, "video", video)).getAsLong();
+        FragmentActivity detail = (FragmentActivity) openDetail(pub);
+        View root = detail.getWindow().getDecorView();
+        waitUntil("the moment", () -> root.findViewById(R.id.btnDelete).getVisibility() == View.VISIBLE);
+        ViewGroup media = root.findViewById(R.id.circleImgView);
+        for (int i = 0; i < media.getChildCount(); i++) {
+            if (media.getChildAt(i) instanceof CircleVideoView && media.getChildAt(i).getVisibility() == View.VISIBLE) media.getChildAt(i).performClick();
+        }
+        PreviewMediaFragment page = preview(detail);
+        MyVideoPlayer player = page.getView().findViewById(R.id.videoPlayer);
+        assertEquals(View.VISIBLE, player.getVisibility());
+        assertEquals(View.GONE, page.getView().findViewById(R.id.ivImage).getVisibility());
+        Field url = StandardGSYVideoPlayer.class.getDeclaredField("mUrl");
+        url.setAccessible(true);
+        assertEquals(video, url.get(player));
+        PreviewMediaDialog dialog = page.parentDialog.get();
+        player.getBackButton().performClick();
+        settle(300);
+        assertFalse(dialog.isAdded());
+    }
+
     // ---- helpers
 
     private Activity openDetail(long momentId) {
         return start(new Intent(app, MomentsDetailActivity.class).putExtra("id", momentId).putExtra("position", false));
+    }
+
+    /** the page the preview dialog shows once a picture or video was tapped */
+    private static PreviewMediaFragment preview(FragmentActivity activity) {
+        settle(500);
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (!(f instanceof PreviewMediaDialog)) continue;
+            assertTrue(((PreviewMediaDialog) f).getDialog().isShowing());
+            for (Fragment p : f.getChildFragmentManager().getFragments()) {
+                if (p instanceof PreviewMediaFragment) return (PreviewMediaFragment) p;
+            }
+        }
+        throw new AssertionError("no preview");
     }
 
     private static void send(Activity detail, String text) {
