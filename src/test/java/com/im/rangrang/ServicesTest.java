@@ -10,10 +10,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.AppOpsManager;
 import android.app.Dialog;
 import android.content.ClipboardManager;
+import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -24,6 +31,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.im.rangrang.activity.MainActivity;
@@ -38,6 +46,7 @@ import com.im.rangrang.constant.UserData;
 import com.im.rangrang.util.MMKVUtil;
 import com.im.rangrang.widget.AndroidInterface;
 import com.im.rangrang.widget.MyWebView;
+import com.im.rangrang.widget.dialog.PreviewMediaDialog;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -49,9 +58,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -183,6 +197,90 @@ public class ServicesTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
         js(bridge, "{\"envType\":\"closeWebView\"}");
         assertTrue(web.isFinishing());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void webViewBridgeSavesThePagesPictureToTheAlbumAndPreviewsIt() throws Exception {
+        WebViewActivity web = openWeb();
+        String url = TestSupport.server().baseUrl() + "/files/poster.png";
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        StandInServer.putFile("/files/poster.png", png.toByteArray());
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        ShadowContentResolver resolver = shadowOf(web.getContentResolver());
+        ByteArrayOutputStream album = new ByteArrayOutputStream();
+        resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), album);
+        js(bridge(web), "{\"envType\":\"saveImage\",\"url\":\"" + url + "\"}");
+        Dialog confirm = TestSupport.latestDialog();
+        assertTrue(TestSupport.texts(confirm.getWindow().getDecorView()).contains("确认保存图片?"));
+        confirm.findViewById(sdt.library.common.R.id.btn_confirm).performClick();
+        TestSupport.waitUntil("album", () -> album.size() > 0);
+        assertEquals(Environment.DIRECTORY_PICTURES, resolver.getInsertStatements().get(0).getContentValues().getAsString(MediaStore.Images.Media.RELATIVE_PATH));
+        assertEquals(40, BitmapFactory.decodeByteArray(album.toByteArray(), 0, album.size()).getWidth());
+
+        js(bridge(web), "{\"envType\":\"previewImage\",\"url\":\"" + url + "\"}");
+        PreviewMediaDialog preview = (PreviewMediaDialog) web.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PreviewMediaDialog).findFirst().get();
+        assertTrue(preview.getDialog().isShowing());
+        assertEquals(url, preview.dataList.get(0).getUrl());
+    }
+
+    @Test
+    public void webViewBridgeUploadsSeveralPicturesUpToThePagesCount() {
+        login();
+        WebViewActivity web = openWeb();
+        js(bridge(web), "{\"envType\":\"uploadMultImages\",\"unique\":\"m-0\",\"count\":0}");
+        assertEquals("已超过图片最大选择数量", ShadowToast.getTextOfLatestToast());
+        js(bridge(web), "{\"envType\":\"uploadMultImages\",\"unique\":\"m-2\",\"count\":2}");
+        pickImage("first-image".getBytes(StandardCharsets.UTF_8), "second-image".getBytes(StandardCharsets.UTF_8));
+        assertEquals(2, SelectorProviders.getInstance().getSelectorConfig().maxSelectNum);
+        WebView view = webViewIn(web.findViewById(R.id.webView));
+        TestSupport.waitUntil("appToH5", () -> String.valueOf(shadowOf(view).getLastEvaluatedJavascript()).contains("m-2"));
+        JsonArray urls = JsonParser.parseString(shadowOf(view).getLastEvaluatedJavascript()
+                .replaceFirst("^javascript:appToH5\\(", "").replaceFirst("\\)$", "")).getAsJsonObject().getAsJsonArray("urls");
+        assertEquals(2, urls.size());
+        assertEquals("first-image", get(urls.get(0).getAsString()));
+        assertEquals("second-image", get(urls.get(1).getAsString()));
+    }
+
+    @Test
+    public void webViewBridgeAsksForCameraAndAlbumBeforeTheFileChooser() {
+        WebViewActivity web = openWeb();
+        js(bridge(web), "{\"envType\":\"selectFile\"}");
+        ShadowActivity.PermissionsRequest asked = shadowOf(web).getLastRequestedPermission();
+        assertEquals(java.util.List.of(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES), java.util.List.of(asked.requestedPermissions));
+        web.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {-1, -1});
+        ShadowLooper.idleMainLooper();
+        assertEquals("请授予相机和存储权限后重试", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void webViewBridgeDownloadsAFileOnlyWithAllFilesAccess() throws Exception {
+        // a storage volume for Environment.isExternalStorageManager(); the all-files access not yet given
+        ShadowEnvironment.addExternalDir("sdcard");
+        AppOpsManager ops = app.getSystemService(AppOpsManager.class);
+        shadowOf(ops).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_DEFAULT);
+        WebViewActivity web = openWeb();
+        byte[] doc = "stand-in contract".getBytes(StandardCharsets.UTF_8);
+        StandInServer.putFile("/files/contract.docx", doc);
+        String json = "{\"envType\":\"downloadFile\",\"fileUrl\":\"" + TestSupport.server().baseUrl() + "/files/contract.docx\"}";
+        File saved = new File(Environment.getExternalStorageDirectory(), "contract.docx");
+        for (int mode : new int[] {AppOpsManager.MODE_ERRORED, AppOpsManager.MODE_ALLOWED}) {
+            js(bridge(web), json);
+            Dialog ask = TestSupport.latestDialog();
+            assertTrue(TestSupport.texts(ask.getWindow().getDecorView()).contains("请授予存储权限"));
+            ask.findViewById(sdt.library.common.R.id.btn_confirm).performClick();
+            ShadowLooper.idleMainLooper();
+            Intent settings = shadowOf(web).getNextStartedActivityForResult().intent;
+            assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, settings.getAction());
+            shadowOf(ops).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.getApplicationInfo().uid, app.getPackageName(), mode);
+            shadowOf(web).receiveResult(settings, Activity.RESULT_CANCELED, null);
+            ShadowLooper.idleMainLooper();
+        }
+        TestSupport.waitUntil("download", () -> "已保存至/sdCard/contract.docx".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(java.util.Arrays.equals(doc, Files.readAllBytes(saved.toPath())));
+        assertTrue(ShadowToast.showedToast("请授予存储权限后重试"));
     }
 
     // ---- job 28: the bill calculator
@@ -369,6 +467,15 @@ public class ServicesTest {
         }
     }
 
+    private WebViewActivity openWeb() {
+        return (WebViewActivity) TestSupport.start(new Intent(app, WebViewActivity.class)
+                .putExtra("url", TestSupport.server().baseUrl() + "/h5/page").putExtra("type", 2));
+    }
+
+    private static AndroidInterface bridge(WebViewActivity web) {
+        return (AndroidInterface) shadowOf(webViewIn(web.findViewById(R.id.webView))).getJavascriptInterface("postAppMessage");
+    }
+
     private static void js(AndroidInterface bridge, String json) {
         bridge.handleMessage(json);
         ShadowLooper.idleMainLooper();
@@ -378,8 +485,8 @@ public class ServicesTest {
         return ((MyWebView) myWebView).getAgentWeb().getWebCreator().getWebView();
     }
 
-    /** Picks one image in the open SelectImgBottomSheet's gallery, answering as the picker does. */
-    private void pickImage(byte[] bytes) {
+    /** Picks images in the open SelectImgBottomSheet's gallery, answering as the picker does. */
+    private void pickImage(byte[]... images) {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
         try {
             // the picker's double-click guard keeps its last time in a static that outlives each test's clock
@@ -390,11 +497,12 @@ public class ServicesTest {
             TestSupport.latestDialog().findViewById(R.id.btnGallery).performClick();
             ShadowLooper.idleMainLooper();
             assertEquals(PictureSelectorSupporterActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-            File file = File.createTempFile("draft", ".jpg");
-            Files.write(file.toPath(), bytes);
-            LocalMedia media = LocalMedia.generateLocalMedia(file.getAbsolutePath(), "image/jpeg");
             ArrayList<LocalMedia> picked = new ArrayList<>();
-            picked.add(media);
+            for (byte[] bytes : images) {
+                File file = File.createTempFile("draft", ".jpg");
+                Files.write(file.toPath(), bytes);
+                picked.add(LocalMedia.generateLocalMedia(file.getAbsolutePath(), "image/jpeg"));
+            }
             SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
         } catch (ReflectiveOperationException | java.io.IOException e) {
             throw new AssertionError(e);
