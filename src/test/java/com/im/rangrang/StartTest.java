@@ -134,5 +134,6 @@ public class StartTest {
         TestSupport.waitUntil("the update dialog", () -> TestSupport.latestDialog() instanceof UpdateDialog);
         Dialog dialog = TestSupport.latestDialog();
         assertEquals(View.GONE, dialog.findViewById(sdt.library.common.R.id.btn_cancel).getVisibility());
+        assertFalse("back can't dismiss it", shadowOf(dialog).isCancelable());
     }
 }

@@ -75,6 +75,7 @@ public final class TestSupport {
         com.im.rangrang.util.MMKVUtil.putData("USER_TYPE", data.get("userType").getAsInt());
         com.im.rangrang.util.MMKVUtil.putData("USER_REAL_STATUS", data.get("realNameAuthStatus").getAsInt());
         com.im.rangrang.util.MMKVUtil.putData("MOBILE", mobile);
+        com.im.rangrang.constant.UserData.getInstance().clearData();
     }
 
     private static com.google.gson.JsonObject post(String path, String json) {
