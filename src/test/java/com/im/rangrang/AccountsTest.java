@@ -44,7 +44,6 @@ import com.im.rangrang.vm.LoginViewModel;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -307,7 +306,7 @@ public class AccountsTest {
         Intent profile = Shadows.shadowOf(tags).getNextStartedActivity();
         assertEquals(EditProfileActivity.class.getName(), profile.getComponent().getClassName());
         // the profile screen reads the local profile from the store
-        Assume.assumeTrue(TestSupport.storeLoads());
+        TestSupport.consent();
         Activity edit = start(profile);
         ((MyTitleBar) edit.findViewById(R.id.titleBar)).getRightTv().performClick();
         waitUntil("nickname saved", edit::isFinishing);
@@ -364,7 +363,7 @@ public class AccountsTest {
         waitUntil("new code", () -> StandInServer.lastCode(newMobile) != null);
         type(op, R.id.etCode, StandInServer.lastCode(newMobile));
         // the success path reloads the local profile from the store
-        Assume.assumeTrue(TestSupport.storeLoads());
+        TestSupport.consent();
         click(op, R.id.btnNext);
         waitUntil("rebound", op::isFinishing);
         assertEquals("换绑成功", toast());

@@ -51,7 +51,6 @@ import com.luck.picture.lib.config.SelectorConfig;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -97,7 +96,7 @@ public class MineTest {
     // ---- job 30 (Mine half): the Mine tab of a logged-in user
     @Test
     public void mineTabShowsProfileCountsNoticesAndOpensScreens() {
-        Assume.assumeTrue(TestSupport.storeLoads());
+        TestSupport.consent();
         api("/api/user/user/editProfile", Map.of("nickname", "票据老王", "profile", "专做银票"), token);
         String fan = newMobile();
         api("/api/user/user/followUser/" + StandInServer.userId(mobile), null, register(fan));
@@ -133,7 +132,7 @@ public class MineTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void editProfileUploadsCroppedAvatarAndSaves() throws Exception {
-        Assume.assumeTrue(TestSupport.storeLoads());
+        TestSupport.consent();
         api("/api/user/user/editProfile", Map.of("nickname", "旧名"), token);
         EditProfileActivity edit = openEditProfile();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
@@ -189,7 +188,7 @@ public class MineTest {
 
     @Test
     public void editProfileRefusesBlankNameAndShowsAFailedSave() {
-        Assume.assumeTrue(TestSupport.storeLoads());
+        TestSupport.consent();
         api("/api/user/user/editProfile", Map.of("nickname", "旧名"), token);
         EditProfileActivity edit = openEditProfile();
         frames();
@@ -319,7 +318,7 @@ public class MineTest {
 
     @Test
     public void aiAndPrivacySwitchesReachTheServer() {
-        Assume.assumeTrue(TestSupport.storeLoads());
+        TestSupport.consent();
         SettingActivity setting = openSetting();
         setting.findViewById(R.id.btnAISetting).performClick();
         SettingAIActivity ai = (SettingAIActivity) TestSupport.next(setting);
@@ -366,7 +365,7 @@ public class MineTest {
 
     @Test
     public void unblockingRemovesTheRow() {
-        Assume.assumeTrue(TestSupport.storeLoads());
+        TestSupport.consent();
         long other = blockUsers(1).get(0);
         SettingActivity setting = openSetting();
         setting.findViewById(R.id.btnBlack).performClick();

@@ -45,7 +45,6 @@ import com.im.rangrang.widget.video.MyVideoPlayer;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -135,7 +134,7 @@ public class MomentsTest {
 
     @Test
     public void userFeedLikesUnlikesSortsAndFollows() {
-        Assume.assumeTrue(TestSupport.storeLoads());
+        TestSupport.consent();
         String other = account(true);
         String tag = tag();
         long pub = publish(other, "点赞" + tag, 0, null);
@@ -207,7 +206,7 @@ public class MomentsTest {
 
     @Test
     public void publishAsksForTheNormOnceThenPublishesWithAPicture() throws Exception {
-        Assume.assumeTrue(TestSupport.storeLoads());
+        TestSupport.consent();
         String me = signIn(account(false));
         Activity main = start(new Intent(app, MainActivity.class).putExtra("type", MainActivity.TYPE_LOGIN));
         settle(500);

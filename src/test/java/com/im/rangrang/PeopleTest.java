@@ -1,5 +1,6 @@
 package com.im.rangrang;
 
+import static com.im.rangrang.TestSupport.consent;
 import static com.im.rangrang.TestSupport.next;
 import static com.im.rangrang.TestSupport.server;
 import static com.im.rangrang.TestSupport.settle;
@@ -68,7 +69,6 @@ import com.king.zxing.util.CodeUtils;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -505,12 +505,6 @@ public class PeopleTest {
     }
 
     // ---- jobs that open the store (ObjectBox): skipped where its native library can't load (Arm)
-
-    /** The store opens on consent (MyApplication.initThirdPart), as after the privacy dialog. */
-    static void consent() {
-        Assume.assumeTrue("ObjectBox has no native library here", TestSupport.storeLoads());
-        MyApplication.initThirdPart();
-    }
 
     static int followEach(User viewer, User of) {
         return data(viewer, "/api/user/user/getUserInfoByUserId/" + of.id, null).getAsJsonObject().get("followEachStatus").getAsInt();

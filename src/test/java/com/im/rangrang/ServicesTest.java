@@ -52,7 +52,6 @@ import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
 
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -103,7 +102,7 @@ public class ServicesTest {
 
     @Test
     public void servicesHomeShowsCachedCategoriesThenServerDataAndOpensH5() {
-        Assume.assumeTrue(TestSupport.storeLoads());
+        TestSupport.consent();
         login();
         Activity main = TestSupport.start(new Intent(app, MainActivity.class));
         RecyclerView products = main.findViewById(R.id.productRv);
@@ -134,7 +133,7 @@ public class ServicesTest {
 
     @Test
     public void companyOnlyEntriesAreRefusedToAPersonalUser() {
-        Assume.assumeTrue(TestSupport.storeLoads());
+        TestSupport.consent();
         login();
         verifyPerson();
         login(mobile);
@@ -368,7 +367,7 @@ public class ServicesTest {
 
     @Test
     public void inquiryStopsWithoutAValidBenefitAndNeedsTheContractBeforeAnOrder() {
-        Assume.assumeTrue(TestSupport.storeLoads());
+        TestSupport.consent();
         login();
         StandInServer.setBenefit(mobile, "BILL_DRAFT_FINANCING_APPLY", 1, 0);
         FragmentActivity ask = (FragmentActivity) TestSupport.start(new Intent(app, AskActivity.class));

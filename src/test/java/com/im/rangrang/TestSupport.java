@@ -53,6 +53,12 @@ public final class TestSupport {
         }
     }
 
+    /** The store opens on consent (MyApplication.initThirdPart), as after the privacy dialog. */
+    public static void consent() {
+        org.junit.Assume.assumeTrue("ObjectBox has no native library here", storeLoads());
+        MyApplication.initThirdPart();
+    }
+
     /** A mobile no other test uses (the server stand-in lives for the whole run). */
     public static String newMobile() {
         return "139" + String.format("%08d", (System.nanoTime() / 1000) % 100000000);
