@@ -44,7 +44,6 @@ import com.im.rangrang.activity.chat.ChatDetailActivity;
 import com.im.rangrang.fragment.MineFragment;
 import com.im.rangrang.model.StsModel;
 import com.im.rangrang.model.UploadResultModel;
-import com.im.rangrang.util.MMKVUtil;
 import com.im.rangrang.util.database.DataBaseUtil;
 import com.im.rangrang.vm.UploadViewModel;
 import com.luck.picture.lib.config.SelectorConfig;
@@ -461,14 +460,7 @@ public class MineTest {
     private static void logIn(String mobile) {
         JsonObject login = api("/api/user/account/noauth/passwordLogin", Map.of("mobile", mobile, "password", "abc12345"), null)
                 .getAsJsonObject("data");
-        MMKVUtil.putData("user_token", login.get("token").getAsString());
-        MMKVUtil.putData("user_im_token", login.get("thirdToken").getAsString());
-        MMKVUtil.putData("user_id", login.get("userId").getAsLong());
-        MMKVUtil.putData("USER_REAL_STATUS", login.get("realNameAuthStatus").getAsInt());
-        MMKVUtil.putData("USER_TYPE", login.get("userType").getAsInt());
-        MMKVUtil.putData("USER_DESTROY_STATUS", login.get("userInvalidateStatus").getAsInt());
-        MMKVUtil.putData("USER_NICK_NAME_STATUS", login.get("nicknameFlag").getAsInt());
-        MMKVUtil.putData("MOBILE", mobile);
+        TestSupport.saveSession(mobile, login);
     }
 
     private static JsonObject api(String path, Object body, String token) {

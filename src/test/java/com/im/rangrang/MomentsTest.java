@@ -31,11 +31,9 @@ import com.im.rangrang.activity.login.LoginActivity;
 import com.im.rangrang.activity.moments.MomentsDetailActivity;
 import com.im.rangrang.activity.moments.PublishMomentsActivity;
 import com.im.rangrang.activity.moments.VisibleRangeActivity;
-import com.im.rangrang.constant.UserData;
 import com.im.rangrang.fragment.CircleFragment;
 import com.im.rangrang.fragment.PreviewMediaFragment;
 import com.im.rangrang.model.MomentsModel;
-import com.im.rangrang.util.MMKVUtil;
 import com.im.rangrang.vm.LoginViewModel;
 import com.im.rangrang.widget.CircleVideoView;
 import com.im.rangrang.widget.chat.ChatEditView;
@@ -628,16 +626,7 @@ public class MomentsTest {
     /** logs the app in as LoginViewModel.saveUserInfo does after a login answer; returns the token */
     private String signIn(String mobile) {
         JsonObject login = login(mobile);
-        MMKVUtil.putData("user_token", login.get("token").getAsString());
-        MMKVUtil.putData("user_im_token", login.get("thirdToken").getAsString());
-        MMKVUtil.putData("user_id", login.get("userId").getAsLong());
-        MMKVUtil.putData("USER_REAL_STATUS", login.get("realNameAuthStatus").getAsInt());
-        MMKVUtil.putData("USER_TYPE", login.get("userType").getAsInt());
-        MMKVUtil.putData("USER_DESTROY_STATUS", login.get("userInvalidateStatus").getAsInt());
-        MMKVUtil.putData("USER_NICK_NAME_STATUS", login.get("nicknameFlag").getAsInt());
-        MMKVUtil.putData("MOBILE", mobile);
-        MMKVUtil.putData("USER_NICKNAME", login.get("nickname").getAsString());
-        UserData.getInstance().clearData();
+        TestSupport.saveSession(mobile, login);
         return login.get("token").getAsString();
     }
 

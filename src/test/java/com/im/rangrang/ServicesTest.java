@@ -418,14 +418,7 @@ public class ServicesTest {
         JsonObject d = call("/api/user/account/noauth/verifyLogin", "{\"mobile\":\"" + mobile + "\",\"verifyCode\":\""
                 + StandInServer.lastCode(mobile) + "\"}").getAsJsonObject("data");
         token = d.get("token").getAsString();
-        MMKVUtil.putData("user_token", token);
-        MMKVUtil.putData("user_id", d.get("userId").getAsLong());
-        MMKVUtil.putData("USER_REAL_STATUS", d.get("realNameAuthStatus").getAsInt());
-        MMKVUtil.putData("USER_TYPE", d.get("userType").getAsInt());
-        MMKVUtil.putData("USER_DESTROY_STATUS", d.get("userInvalidateStatus").getAsInt());
-        MMKVUtil.putData("USER_NICK_NAME_STATUS", d.get("nicknameFlag").getAsInt());
-        MMKVUtil.putData("MOBILE", mobile);
-        UserData.getInstance().clearData();
+        TestSupport.saveSession(mobile, d);
     }
 
     private void verifyPerson() {

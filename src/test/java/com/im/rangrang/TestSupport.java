@@ -76,11 +76,20 @@ public final class TestSupport {
         register(mobile);
         com.google.gson.JsonObject data = post("/api/user/account/noauth/passwordLogin",
                 "{\"mobile\":\"" + mobile + "\",\"password\":\"pass1234\"}").getAsJsonObject("data");
-        com.im.rangrang.util.MMKVUtil.putData("user_token", data.get("token").getAsString());
-        com.im.rangrang.util.MMKVUtil.putData("user_id", data.get("userId").getAsLong());
-        com.im.rangrang.util.MMKVUtil.putData("USER_TYPE", data.get("userType").getAsInt());
-        com.im.rangrang.util.MMKVUtil.putData("USER_REAL_STATUS", data.get("realNameAuthStatus").getAsInt());
+        saveSession(mobile, data);
+    }
+
+    /** The session LoginViewModel.saveUserInfo keeps after a login answer. */
+    public static void saveSession(String mobile, com.google.gson.JsonObject login) {
+        com.im.rangrang.util.MMKVUtil.putData("user_token", login.get("token").getAsString());
+        com.im.rangrang.util.MMKVUtil.putData("user_im_token", login.get("thirdToken").getAsString());
+        com.im.rangrang.util.MMKVUtil.putData("user_id", login.get("userId").getAsLong());
+        com.im.rangrang.util.MMKVUtil.putData("USER_REAL_STATUS", login.get("realNameAuthStatus").getAsInt());
+        com.im.rangrang.util.MMKVUtil.putData("USER_TYPE", login.get("userType").getAsInt());
+        com.im.rangrang.util.MMKVUtil.putData("USER_DESTROY_STATUS", login.get("userInvalidateStatus").getAsInt());
+        com.im.rangrang.util.MMKVUtil.putData("USER_NICK_NAME_STATUS", login.get("nicknameFlag").getAsInt());
         com.im.rangrang.util.MMKVUtil.putData("MOBILE", mobile);
+        com.im.rangrang.util.MMKVUtil.putData("USER_NICKNAME", login.has("nickname") ? login.get("nickname").getAsString() : null);
         com.im.rangrang.constant.UserData.getInstance().clearData();
     }
 
