@@ -170,7 +170,7 @@ final class ServiceApi {
         s.on(V + "member/channel/getChannelsByUser", r -> null);
         s.on(V + "sys/config/getCustomerConfig", r -> obj("userId", String.valueOf(r.me().id), "customerMobile", "0",
                 "mobileDescribe", "0", "customerService", "1"));
-        s.on(V + "sys/config/getNoticeConfig", r -> List.of(obj("id", 1, "title", "让让企服会员权益升级",
+        s.on(V + "sys/config/getNoticeConfig", r -> List.of(obj("id", 1, "title", "企服会员权益升级",
                 "content", "会员可享受票据询价、融资顾问等多项服务权益。")));
 
         // ---- bill inquiry

@@ -178,7 +178,7 @@ public class AccountsTest {
         String mobile = mobile();
         String token = account(mobile, false, null);
         // company info sent, not yet verified (201)
-        api(CORP + "basicInfoVerification/sendVerifyCode", token, "corpName", "让让科技有限公司",
+        api(CORP + "basicInfoVerification/sendVerifyCode", token, "corpName", "示例科技有限公司",
                 "corpCreditCode", "91310000MA1FL1234X", "legalName", "张三", "legalIdCardNo", idCard(), "legalMobile", mobile());
         Activity login = login(mobile, PWD);
         assertEquals(RealNameResultActivity.class.getName(), nextName(login));
@@ -257,7 +257,7 @@ public class AccountsTest {
         click(corpType, R.id.btnNext);
         Activity corp = next(corpType);
         settle(800);
-        type(corp, R.id.etName, "让让科技有限公司");
+        type(corp, R.id.etName, "示例科技有限公司");
         type(corp, R.id.etCompanyCode, "91310000MA1FL1234X");
         type(corp, R.id.etLegalName, "张三");
         type(corp, R.id.etLegalCert, idCard());
@@ -269,7 +269,7 @@ public class AccountsTest {
         assertEquals("企业认证", title(web));
         WebView webView = ((WebViewActivity) web).getBinding().webView.getAgentWeb().getWebCreator().getWebView();
         assertTrue(Shadows.shadowOf(webView).getLastLoadedUrl().startsWith(server().baseUrl() + "/__standin/page/weBank"));
-        assertEquals("让让科技有限公司", api(CORP + "getRealNameInfo", MMKVUtil.getToken()).getAsJsonObject("data").get("corpName").getAsString());
+        assertEquals("示例科技有限公司", api(CORP + "getRealNameInfo", MMKVUtil.getToken()).getAsJsonObject("data").get("corpName").getAsString());
         // the outside WeBank service sends the user back to the redirect address
         Shadows.shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, request("https://www.app.example/wzSign?ok=1"));
         Activity result = next(web);

@@ -57,7 +57,7 @@ public class WebViewActivity extends BaseNoVmActivity<ActivityWebViewBinding> {
     }
 
     /**
-     * 打开让让H5页：path 为完整地址（以 "?"、"&" 或 "xx=" 结尾），param 直接拼在后面，最后加上 token
+     * 打开 H5 页：path 为完整地址（以 "?"、"&" 或 "xx=" 结尾），param 直接拼在后面，最后加上 token
      */
     public static void loadRRH5(String path, String param, BaseView baseView) {
         String url = path + (param == null ? "" : param + "&")
