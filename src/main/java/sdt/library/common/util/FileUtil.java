@@ -30,19 +30,9 @@ public class FileUtil {
      * 保存图片到相册（Pictures目录），以JPEG格式写入
      */
     public static void saveBitmapToAlbum(Context context, Bitmap bitmap) {
-        String fileName = System.currentTimeMillis() + ".jpg";
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
-        } else {
-            File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-            dir.mkdirs();
-            values.put(MediaStore.Images.Media.DATA, new File(dir, fileName).getAbsolutePath());
-        }
         ContentResolver resolver = context.getContentResolver();
-        Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        Uri uri = insertIntoAlbum(resolver, MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                Environment.DIRECTORY_PICTURES, ".jpg", "image/jpeg");
         if (uri == null) {
             return;
         }
@@ -54,22 +44,30 @@ public class FileUtil {
     }
 
     /**
+     * 在相册目录（图片 Pictures、视频 Movies）新建一条以当前时间命名的媒体记录，返回写入地址
+     */
+    private static Uri insertIntoAlbum(ContentResolver resolver, Uri collection, String dirName, String suffix, String mime) {
+        String fileName = System.currentTimeMillis() + suffix;
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
+        values.put(MediaStore.MediaColumns.MIME_TYPE, mime);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            values.put(MediaStore.MediaColumns.RELATIVE_PATH, dirName);
+        } else {
+            File dir = Environment.getExternalStoragePublicDirectory(dirName);
+            dir.mkdirs();
+            values.put(MediaStore.MediaColumns.DATA, new File(dir, fileName).getAbsolutePath());
+        }
+        return resolver.insert(collection, values);
+    }
+
+    /**
      * 复制本地视频文件到相册（Movies目录）
      */
     public static void saveVideoToAlbum(Context context, String path) {
-        String fileName = System.currentTimeMillis() + ".mp4";
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Video.Media.DISPLAY_NAME, fileName);
-        values.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            values.put(MediaStore.Video.Media.RELATIVE_PATH, Environment.DIRECTORY_MOVIES);
-        } else {
-            File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
-            dir.mkdirs();
-            values.put(MediaStore.Video.Media.DATA, new File(dir, fileName).getAbsolutePath());
-        }
         ContentResolver resolver = context.getContentResolver();
-        Uri uri = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+        Uri uri = insertIntoAlbum(resolver, MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+                Environment.DIRECTORY_MOVIES, ".mp4", "video/mp4");
         if (uri == null) {
             return;
         }
