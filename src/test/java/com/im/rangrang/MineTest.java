@@ -167,8 +167,8 @@ public class MineTest {
         media.setCutPath(cut.getPath());
         picker.onResultCallListener.onResult(new ArrayList<>(List.of(media)));
 
-        EditText nickname = edit.getWindow().getDecorView().findViewWithTag("binding_1");
-        EditText bio = edit.getWindow().getDecorView().findViewWithTag("binding_2");
+        EditText nickname = field(edit, 0);
+        EditText bio = field(edit, 1);
         nickname.setText("票据老王");
         bio.setText("专做银票");
         edit.findViewById(R.id.btnSave).performClick();
@@ -191,7 +191,7 @@ public class MineTest {
         api("/api/user/user/editProfile", Map.of("nickname", "旧名"), token);
         EditProfileActivity edit = openEditProfile();
         frames();
-        EditText nickname = edit.getWindow().getDecorView().findViewWithTag("binding_1");
+        EditText nickname = field(edit, 0);
         nickname.setText("   ");
         edit.findViewById(R.id.btnSave).performClick();
         assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
@@ -390,6 +390,7 @@ public class MineTest {
     private EditProfileActivity openEditProfile() {
         MainActivity main = (MainActivity) TestSupport.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         ((android.view.ViewGroup) main.findViewById(R.id.navigationView)).getChildAt(3).performClick();
+        TestSupport.settle(200);
         TestSupport.waitUntil("the stored profile", () -> DataBaseUtil.getMyProfile() != null);
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof MineFragment) f.requireView().findViewById(R.id.btnEdit).performClick();
@@ -400,6 +401,15 @@ public class MineTest {
     /** Lets the data-binding frames run (they wait for the next frame of the paused clock). */
     private static void frames() {
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+    }
+
+    /** The profile's text fields are bound views without ids: the index-th field of the screen. */
+    private static EditText field(FragmentActivity activity, int index) {
+        List<EditText> fields = new ArrayList<>();
+        for (View v : activity.getWindow().getDecorView().getFocusables(View.FOCUS_FORWARD)) {
+            if (v instanceof EditText) fields.add((EditText) v);
+        }
+        return fields.get(index);
     }
 
     private static void press(CompoundButton button) {

@@ -53,8 +53,13 @@ public final class TestSupport {
         }
     }
 
-    /** The store opens on consent (MyApplication.initThirdPart), as after the privacy dialog. */
+    /**
+     * The store opens on consent (MyApplication.initThirdPart), as after the privacy dialog. The
+     * logged-in home it leads to has a ticker (WheelNoticeView) that scrolls without end, so frames
+     * come only as the test's clock goes; otherwise idling the looper would never end.
+     */
     public static void consent() {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         org.junit.Assume.assumeTrue("ObjectBox has no native library here", storeLoads());
         MyApplication.initThirdPart();
     }
@@ -113,16 +118,16 @@ public final class TestSupport {
 
     /**
      * Runs the main looper, its clock going as the wall clock does (data binding redraws on frames),
-     * until the condition holds; HTTP answers arrive from OkHttp's threads.
+     * for at least one tick and until the condition holds; HTTP answers arrive from OkHttp's threads.
      */
     public static void waitUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
+        do {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for " + what);
             }
             tick();
-        }
+        } while (!condition.getAsBoolean());
         ShadowLooper.idleMainLooper();
     }
 
@@ -158,7 +163,12 @@ public final class TestSupport {
     public static Activity start(Intent intent) {
         try {
             Class cls = Class.forName(intent.getComponent().getClassName());
-            return (Activity) Robolectric.buildActivity(cls, intent).setup().get();
+            Activity activity = (Activity) Robolectric.buildActivity(cls, intent).setup().get();
+            if (org.robolectric.shadows.ShadowChoreographer.isPaused()) {
+                // two frames: the first layout (pagers add their fragments) and what it posts
+                ShadowLooper.idleMainLooper(40, java.util.concurrent.TimeUnit.MILLISECONDS);
+            }
+            return activity;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
