@@ -47,7 +47,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
@@ -71,7 +70,7 @@ import sdt.library.common.widget.MyTitleBar;
 import standin.server.StandInServer;
 
 /** Accounts (issue 4): JOBS.md jobs 2-7 and 10-12 through their screens, against the server stand-in. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(TestSupport.Runner.class)
 public class AccountsTest {
 
     @Before

@@ -54,7 +54,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -76,7 +75,7 @@ import okhttp3.Response;
 import standin.server.StandInServer;
 
 /** Jobs 8, 9, 21, 32 and the Mine half of 30: the Mine tab, profile, tags, settings, blacklist. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(TestSupport.Runner.class)
 public class MineTest {
     private static final OkHttpClient HTTP = new OkHttpClient();
     private static final Gson GSON = new Gson();

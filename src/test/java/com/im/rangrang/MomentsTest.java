@@ -46,7 +46,6 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLog;
@@ -87,7 +86,7 @@ import static org.junit.Assert.assertTrue;
  * preview, against the server stand-in. Other accounts act through the stand-in's HTTP API; the user
  * on the screen is logged in as LoginViewModel.saveUserInfo leaves a login.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(TestSupport.Runner.class)
 public class MomentsTest {
 
     /** a 1x1 PNG */

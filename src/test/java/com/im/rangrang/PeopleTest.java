@@ -72,7 +72,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
@@ -97,7 +96,7 @@ import standin.server.StandInServer;
  * search, contacts, the QR code, scanning and deep links, news. Other users act through the
  * stand-in's HTTP API; the signed-in user acts through the app's screens.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(TestSupport.Runner.class)
 public class PeopleTest {
     private static final Random RANDOM = new Random();
     private static final HttpClient HTTP = HttpClient.newHttpClient();

@@ -20,7 +20,6 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -32,7 +31,7 @@ import sdt.library.common.model.EventCenter;
 import sdt.library.common.util.MoneyUtil;
 
 /** The rules every job rests on: the linked resources, money rounding, and HTTP through a view model. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(TestSupport.Runner.class)
 public class RulesTest {
     private final List<String> seen = new ArrayList<>();
     private final BaseViewModel<BaseNetView> viewModel = new BaseViewModel<BaseNetView>() {

@@ -55,7 +55,6 @@ import com.luck.picture.lib.utils.DoubleUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -85,7 +84,7 @@ import sdt.library.common.util.EventBusUtil;
 import standin.server.StandInServer;
 
 /** Jobs 27-30 and 33: the services home, the web view's JS bridge, the calculator, the bank lookup, the bill inquiry. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(TestSupport.Runner.class)
 public class ServicesTest {
     private static final OkHttpClient HTTP = new OkHttpClient();
     private Application app;

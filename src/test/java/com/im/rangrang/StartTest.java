@@ -26,7 +26,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -36,7 +35,7 @@ import java.time.Duration;
 import standin.server.StandInServer;
 
 /** Job 1 and the main screen: privacy consent, the later start, the tabs and the update check. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(TestSupport.Runner.class)
 public class StartTest {
 
     @Before
