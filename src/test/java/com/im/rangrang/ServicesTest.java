@@ -517,7 +517,8 @@ public class ServicesTest {
         TestSupport.waitUntil("ocr", () -> "招商银行股份有限公司深圳分行营业部".equals(acceptor.getText().toString()));
         assertEquals(due, ((TextView) form.findViewById(R.id.tvExpireDate)).getText().toString());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        TestSupport.settle(500);
+        // the matching acceptor comes back as a list under the field
+        TestSupport.waitUntil("acceptor search", () -> shadowOf(app).getLatestPopupWindow() != null);
     }
 
     private static void clickText(View root, String text) {
