@@ -358,8 +358,10 @@ public class AccountsTest {
         waitUntil("step 2", () -> "绑定新手机号".equals(title(op)));
         assertEquals("", text(op, R.id.etMobile));
         type(op, R.id.etMobile, newMobile);
+        int shown = ShadowToast.shownToastCount();
         click(op, R.id.btnSendCode);
-        waitUntil("new code", () -> StandInServer.lastCode(newMobile) != null);
+        // the app keeps the answer's flowId, which the rebinding sends
+        waitUntil("new code", () -> ShadowToast.shownToastCount() > shown);
         type(op, R.id.etCode, StandInServer.lastCode(newMobile));
         // the success path reloads the local profile from the store
         TestSupport.consent();
