@@ -47,6 +47,8 @@ import com.im.rangrang.util.MMKVUtil;
 import com.im.rangrang.widget.AndroidInterface;
 import com.im.rangrang.widget.MyWebView;
 import com.im.rangrang.widget.dialog.PreviewMediaDialog;
+import com.im.rangrang.util.database.DataBaseUtil;
+import com.im.rangrang.vm.UserViewModel;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -368,6 +370,8 @@ public class ServicesTest {
     public void inquiryStopsWithoutAValidBenefitAndNeedsTheContractBeforeAnOrder() {
         TestSupport.consent();
         login();
+        UserViewModel.updateProfile(); // as the home does on start: the gate reads the user's type
+        TestSupport.waitUntil("my profile stored", () -> DataBaseUtil.getMyProfile() != null);
         StandInServer.setBenefit(mobile, "BILL_DRAFT_FINANCING_APPLY", 1, 0);
         FragmentActivity ask = (FragmentActivity) TestSupport.start(new Intent(app, AskActivity.class));
         View form = askPage(ask, 0);
