@@ -377,7 +377,9 @@ public class ServicesTest {
         View form = askPage(ask, 0);
         fillByOcr(form);
         form.findViewById(R.id.btnConfirm).performClick();
-        TestSupport.waitUntil("benefit dialog", () -> TestSupport.latestDialog() != null && TestSupport.latestDialog().isShowing());
+        // the progress dialog shows first; the benefit dialog comes with the server's answer
+        TestSupport.waitUntil("benefit dialog", () -> TestSupport.latestDialog() != null && TestSupport.latestDialog().isShowing()
+                && find(TestSupport.latestDialog().getWindow().getDecorView(), "单笔付费") != null);
         assertNull(shadowOf(ask).getNextStartedActivity());
 
         clickText(TestSupport.latestDialog().getWindow().getDecorView(), "单笔付费");
