@@ -91,8 +91,7 @@ public class AccountsTest {
         type(reg, R.id.etMobile, mobile);
         click(reg, R.id.btnSendCode);
         waitUntil("register code", () -> StandInServer.lastCode(mobile) != null);
-        settle(200);
-        assertEquals("已发送", text(reg, R.id.btnSendCode).substring(0, 3));
+        waitUntil("register countdown", () -> text(reg, R.id.btnSendCode).startsWith("已发送"));
         type(reg, R.id.etCode, StandInServer.lastCode(mobile));
         type(reg, R.id.etPwd, "abc12345");
         type(reg, R.id.etRePwd, "abc12345");
@@ -489,6 +488,8 @@ public class AccountsTest {
         type(login, R.id.etMobile, mobile);
         click(login, R.id.btnSendCode);
         waitUntil("login code", () -> StandInServer.lastCode(mobile) != null);
+        // the app has handled the answer (its toast and countdown) before the test goes on
+        waitUntil("login countdown", () -> text(login, R.id.btnSendCode).startsWith("已发送"));
         return login;
     }
 
