@@ -107,8 +107,8 @@ public class ServicesTest {
         login();
         Activity main = TestSupport.start(new Intent(app, MainActivity.class));
         RecyclerView products = main.findViewById(R.id.productRv);
-        TestSupport.waitUntil("categories", () -> products.getAdapter().getItemCount() > 0);
-        assertTrue(TestSupport.texts(products).contains("票据服务"));
+        // the empty view is an item too, so the wait is for the categories themselves
+        TestSupport.waitUntil("categories", () -> TestSupport.texts(products).contains("票据服务"));
         // the one-time open statement dialog, with the bridge on its page
         Dialog statement = TestSupport.latestDialog();
         assertTrue(statement.isShowing());
