@@ -304,10 +304,12 @@ public class ServicesTest {
         clickText(TestSupport.latestDialog().getWindow().getDecorView(), "确定");
         calculate.performClick();
         assertEquals("到期日期需大于贴现日期", ShadowToast.getTextOfLatestToast());
+        // each date change asks the server for the days; the next one waits for this answer
+        EditText dayField = calc.findViewById(R.id.etDays);
+        TestSupport.waitUntil("today's days", () -> "0".equals(dayField.getText().toString()));
 
         calc.findViewById(R.id.btn3Month).performClick();
         long days = ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.now().plusMonths(3));
-        EditText dayField = calc.findViewById(R.id.etDays);
         TestSupport.waitUntil("days", () -> String.valueOf(days).equals(dayField.getText().toString()));
         calculate.performClick();
         TextView result = calc.findViewById(R.id.tvResult);
