@@ -136,8 +136,8 @@ public class NewsDetailActivity extends BaseActivity<NewsViewModel, ActivityNews
             imgSrc = CViewUtil.getResizeUrl(entity.getNewImg(), 50, 50, true);
         }
         if (!TextUtils.isEmpty(imgSrc)) {
-            // The share is sent only after the thumbnail has loaded. If loading fails there is no
-            // failure callback, so no share is sent.
+            // The share is sent only after the thumbnail has loaded. If loading fails the launcher
+            // icon is used as the thumbnail instead.
             showProgress();
             GlideApp
                     .with(mContext)
@@ -147,6 +147,13 @@ public class NewsDetailActivity extends BaseActivity<NewsViewModel, ActivityNews
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             msg.setThumbImage(resource);
+                            dismissProgress();
+                            ShareSheet.sendToWx(mContext, msg, wxDestHierarchy);
+                        }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            msg.setThumbImage(BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.ic_launcher_no_corner));
                             dismissProgress();
                             ShareSheet.sendToWx(mContext, msg, wxDestHierarchy);
                         }
