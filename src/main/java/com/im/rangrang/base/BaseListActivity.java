@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.im.rangrang.adapter.BaseQcAdapter;
 
 import java.util.List;
@@ -77,7 +78,7 @@ public abstract class BaseListActivity<VM extends BaseViewModel<BaseView>, VB ex
 
     @Override
     public void onLoadMore() {
-        // The page advances before the request; a failed load leaves it advanced.
+        // The page advances before the request; a failed load steps it back.
         page += 1;
         initData();
     }
@@ -88,6 +89,9 @@ public abstract class BaseListActivity<VM extends BaseViewModel<BaseView>, VB ex
         // A null URL list treats every network error as a list error; otherwise only matching URLs
         // reset the list state.
         if (getListUrl() == null || getListUrl().contains(url)) {
+            if (page > 1 && mAdapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.Loading) {
+                page -= 1;
+            }
             stopRefresh();
             mAdapter.showError();
             mAdapter.getLoadMoreModule().loadMoreFail();
