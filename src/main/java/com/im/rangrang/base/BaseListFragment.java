@@ -85,7 +85,7 @@ public abstract class BaseListFragment<VM extends BaseViewModel<BaseView>, VB ex
 
     @Override
     public void onLoadMore() {
-        // The page advances before the request, so a failed load keeps the higher number.
+        // The page advances before the request; a failed load steps it back in onNetError.
         page += 1;
         initData();
     }
@@ -98,6 +98,9 @@ public abstract class BaseListFragment<VM extends BaseViewModel<BaseView>, VB ex
             stopRefresh();
             mAdapter.showError();
             mAdapter.getLoadMoreModule().loadMoreFail();
+            if (page > 1) {
+                page -= 1;
+            }
         }
     }
 
