@@ -47,6 +47,7 @@ public class AskFragment extends BaseFragment<AskViewModel, FragmentAskBinding> 
     private TimePickerView expireDatePicker;
     private PopupWindow popupWindow;
     private AcceptorAdaptor mAdapter;
+    private String matchedAcceptorName;
 
 
     /**
@@ -81,6 +82,7 @@ public class AskFragment extends BaseFragment<AskViewModel, FragmentAskBinding> 
             // clears the spinner.
             dismissProgress();
             if (model == null) return;
+            matchedAcceptorName = model.getAccepterName();
             mBinding.setData(model);
         });
         return binding;
@@ -139,6 +141,10 @@ public class AskFragment extends BaseFragment<AskViewModel, FragmentAskBinding> 
                         mViewModel.ocrParam.getValue().setAccepterBank("");
                     return;
                 }
+
+                // A name other than the one the bank number belongs to drops that number.
+                if (!s.toString().equals(matchedAcceptorName) && mViewModel.ocrParam.getValue() != null)
+                    mViewModel.ocrParam.getValue().setAccepterBank("");
 
                 // debounce the acceptor search
                 searchTimer = new CountDownTimer(1000L, 200L) {
@@ -270,6 +276,7 @@ public class AskFragment extends BaseFragment<AskViewModel, FragmentAskBinding> 
 
             if (model.getBankName().equals(ocrDraftModel.getAccepterName())) {
                 mViewModel.ocrParam.getValue().setAccepterBank(model.getBankNo());
+                matchedAcceptorName = model.getBankName();
                 matched = true;
                 break;
             }
