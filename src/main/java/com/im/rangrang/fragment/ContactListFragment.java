@@ -28,6 +28,7 @@ import com.im.rangrang.util.database.DataBaseUtil;
 import com.im.rangrang.vm.ContactViewModel;
 
 import java.util.List;
+import java.util.Objects;
 
 import sdt.library.common.R;
 import sdt.library.common.model.EventCenter;
@@ -209,7 +210,7 @@ public class ContactListFragment extends BaseFragment<ContactViewModel, Fragment
      */
     private static boolean isHasDiff(GroupModel old, GroupModel newM) {
         boolean hasNickChange = old.getShowName().equals(newM.getShowName());
-        boolean hasAvatarChange = old.groupAvatarImg.equals(newM.groupAvatarImg);
+        boolean hasAvatarChange = Objects.equals(old.groupAvatarImg, newM.groupAvatarImg);
         boolean hasDescChange = old.groupProfile == null || old.groupProfile.equals(newM.groupProfile);
         if (newM.groupProfile != null && !newM.groupProfile.equals(old.groupProfile)) {
             hasDescChange = false;
