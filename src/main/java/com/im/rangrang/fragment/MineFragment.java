@@ -260,7 +260,9 @@ public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBindin
         } else if (v == mBinding.tvFans || v == mBinding.titleFans) {
             goFollower(1);
         } else if (v == mBinding.tvId) {
-            ViewUtil.copyStr(mContext, mViewModel.profileParam.getValue().userNo, "让让号已复制");
+            if (mViewModel.profileParam.getValue() != null) {
+                ViewUtil.copyStr(mContext, mViewModel.profileParam.getValue().userNo, "让让号已复制");
+            }
         } else if (v == mBinding.btnMyBenefit) {
             //跳转用户权益
             if (UserData.getInstance().getProfileModel().isPerson()) {
@@ -389,6 +391,9 @@ public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBindin
     }
 
     private void goFollower(int from) {
+        if (mViewModel.profileParam.getValue() == null) {
+            return;
+        }
         // The follow and fan counts come from the currently bound profile, so they match what is
         // displayed.
         FollowerActivity.go(
