@@ -248,6 +248,9 @@ public class PreviewMediaFragment extends BaseNoVmFragment<FragmentPreviewMediaB
         // The download button follows the player controls, shown when they show and kept in layout
         // but invisible when they hide.
         mBinding.videoPlayer.setChangeUIListener(changeUI -> {
+            if (hideDownload) {
+                return;
+            }
             if (changeUI) {
                 mBinding.btnDownload.setVisibility(View.VISIBLE);
             } else {
