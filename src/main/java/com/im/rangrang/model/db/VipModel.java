@@ -17,7 +17,7 @@ public class VipModel {
 
     public int vipLevel;      // 会员等级
 
-    public int status;        // 会员状态 0生效中
+    public int status = 1;    // 会员状态 0生效中
 
     /**
      * 未开通或已失效
