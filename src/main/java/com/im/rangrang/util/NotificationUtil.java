@@ -17,6 +17,7 @@ import com.hjq.permissions.XXPermissions;
 import com.im.rangrang.MyApplication;
 import com.im.rangrang.R;
 
+import java.util.List;
 import java.util.Random;
 
 public class NotificationUtil {
@@ -31,7 +32,9 @@ public class NotificationUtil {
      * that channel once the user enables them later.
      */
     private static OnPermissionCallback getCallback() {
-       return (permissions, allGranted) -> {
+       return new OnPermissionCallback() {
+           @Override
+           public void onGranted(List<String> permissions, boolean allGranted) {
            NotificationManager notificationManager = (NotificationManager) MyApplication.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
            // Registering an existing channel id again leaves the user's settings for it unchanged,
            // so repeated calls are harmless.
@@ -46,6 +49,12 @@ public class NotificationUtil {
 
 
 
+           }
+
+           @Override
+           public void onDenied(List<String> permissions, boolean doNotAskAgain) {
+               onGranted(permissions, false);
+           }
        };
     }
 
