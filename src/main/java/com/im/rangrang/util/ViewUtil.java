@@ -552,19 +552,27 @@ public class ViewUtil {
                 @Override
                 public void onClick(View widget) {
                     String url = urlSpan.getURL();
-                    // A share URL with a missing or non-numeric momentId makes Long.parseLong
-                    // throw inside the click handler.
+                    // A share URL with a missing or non-numeric momentId does nothing when
+                    // tapped.
                     if (url.startsWith(UrlConstant.H5_SHARE)) {
                         String momentId = Uri.parse(url).getQueryParameter("momentId");
+                        Long parsedMomentId = parseId(momentId);
+                        if (parsedMomentId == null) {
+                            return;
+                        }
                         Bundle bundle = new Bundle();
-                        bundle.putLong("id", Long.parseLong(momentId));
+                        bundle.putLong("id", parsedMomentId);
                         Intent intent = new Intent(tv_content.getContext(), MomentsDetailActivity.class);
                         intent.putExtras(bundle);
                         tv_content.getContext().startActivity(intent);
                     } else if (url.startsWith(UrlConstant.H5_SHARE_NEWS)) {
                         String newsId = Uri.parse(url).getQueryParameter("id");
+                        Long parsedNewsId = parseId(newsId);
+                        if (parsedNewsId == null) {
+                            return;
+                        }
                         Bundle bundle = new Bundle();
-                        bundle.putLong("id", Long.parseLong(newsId));
+                        bundle.putLong("id", parsedNewsId);
                         Intent intent = new Intent(tv_content.getContext(), NewsDetailActivity.class);
                         intent.putExtras(bundle);
                         tv_content.getContext().startActivity(intent);
@@ -605,6 +613,14 @@ public class ViewUtil {
 
     public static boolean isProd() {
         return true;
+    }
+
+    private static Long parseId(String value) {
+        try {
+            return Long.parseLong(value);
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
     
 }
