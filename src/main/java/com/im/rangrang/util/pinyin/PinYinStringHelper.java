@@ -55,9 +55,10 @@ public class PinYinStringHelper {
         if(!Pinyin.isChinese(str.charAt(0)) && !isLetter(str)) {
             return "#";
         } else {
-            // The trimmed first character is tested, so a Chinese first character also lands in
-            // "#" unless it is a letter.
+            // The trimmed first character is tested; a Chinese first character is converted to
+            // pinyin first.
             char ch = str.trim().substring(0, 1).charAt(0);
+            if (Pinyin.isChinese(ch)) ch = getAlpha(ch + "").charAt(0);
             Pattern pattern = Pattern.compile("^[A-Za-z]+$");
             if(pattern.matcher(ch + "").matches()) {
                 return (ch + "").toUpperCase();
