@@ -45,7 +45,7 @@ public class ComplainViewModel extends BaseViewModel<BaseView> {
         }
         getView().showProgress();
         // Images are uploaded first; the report is posted only after every upload succeeds. On
-        // failure the progress indicator stays shown.
+        // failure the progress indicator is dismissed and a message is shown.
         UploadViewModel.uploadBatch(getView().getViewContext(), localMedias, new UploadViewModel.UploadListener() {
             @Override
             public void onProgress(float progress) {
@@ -73,7 +73,8 @@ public class ComplainViewModel extends BaseViewModel<BaseView> {
 
             @Override
             public void onUploadFail() {
-
+                getView().dismissProgress();
+                getView().showToast("图片上传失败");
             }
         });
     }
