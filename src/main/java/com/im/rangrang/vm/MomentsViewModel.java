@@ -45,6 +45,8 @@ public class MomentsViewModel extends BaseViewModel<BaseView> {
 
     public MomentsView momentsView;
 
+    private final Map<Long, MomentsModel> pendingLikes = new HashMap<>();
+
     public void getMoments(int searchType, boolean desc) {
         Map<String, Object> json = new HashMap<>();
         json.put("searchType", searchType);
@@ -145,8 +147,8 @@ public class MomentsViewModel extends BaseViewModel<BaseView> {
 
 
     /**
-     * The moment is stored in mDetailLiveData first, because the like and unlike responses update
-     * whatever that holds.
+     * The moment is stored in mDetailLiveData and kept by id, because the like and unlike responses
+     * update the moment whose id they carry as the tag.
      */
     public void handleLike(MomentsModel model) {
         if (mDetailLiveData == null) {
@@ -154,6 +156,7 @@ public class MomentsViewModel extends BaseViewModel<BaseView> {
         }
         mDetailLiveData.setValue(model);
         long sMomentId = model.getMomentId();
+        pendingLikes.put(sMomentId, model);
         // The current like status picks the request: liked means unlike, otherwise like.
         if (model.getLikeStatus()) {
             unLikeMoments(sMomentId);
@@ -270,8 +273,12 @@ public class MomentsViewModel extends BaseViewModel<BaseView> {
             showToast("删除成功");
             getView().onSubmitSuccess(deleteCUrl, tag);
         } else if (url.startsWith(likeMomentUrl) || url.startsWith(unLikeMomentUrl)) {
-            MomentsModel model = mDetailLiveData.getValue();
-            // Without a stored detail model there is nothing to update.
+            MomentsModel model = pendingLikes.remove(Long.parseLong(tag));
+            if (model == null && mDetailLiveData.getValue() != null
+                    && String.valueOf(mDetailLiveData.getValue().getMomentId()).equals(tag)) {
+                model = mDetailLiveData.getValue();
+            }
+            // Without a stored model for this id there is nothing to update.
             if (model == null) return;
             if (url.startsWith(likeMomentUrl)) {
                 model.setLikeNum(model.getLikeNum() + 1);
