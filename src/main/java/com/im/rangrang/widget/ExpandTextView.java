@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Paint;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -43,8 +44,9 @@ public class ExpandTextView extends LinearLayout {
 
         TypedArray array = context.obtainStyledAttributes(attrs, com.im.rangrang.R.styleable.ExpandTextView);
         textView.setTextColor(array.getColor(com.im.rangrang.R.styleable.ExpandTextView_etv_textColor, ContextCompat.getColor(context, R.color.cl_third_text_color)));
-        // getDimension returns pixels, while setTextSize reads the value as sp.
-        textView.setTextSize(array.getDimension(com.im.rangrang.R.styleable.ExpandTextView_etv_textSize, 14));
+        // getDimension returns pixels, so the size is applied in pixels; the default is 14sp.
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, array.getDimension(com.im.rangrang.R.styleable.ExpandTextView_etv_textSize,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, context.getResources().getDisplayMetrics())));
 
         String expandTxt = array.getString(com.im.rangrang.R.styleable.ExpandTextView_etv_expandText);
         btnExpand.setText(TextUtils.isEmpty(expandTxt) ? "展开" : expandTxt);
