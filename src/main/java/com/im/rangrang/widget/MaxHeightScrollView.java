@@ -36,9 +36,14 @@ public class MaxHeightScrollView extends NestedScrollView {
         if (maxHeight == -1){
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }else {
-            // AT_MOST replaces the parent's height spec, so the cap applies even when the parent
-            // allows more space.
-            super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.AT_MOST));
+            // AT_MOST replaces the parent's height spec when the parent allows more space, so the
+            // cap applies; a smaller parent constraint is kept as is.
+            int mode = MeasureSpec.getMode(heightMeasureSpec);
+            int size = MeasureSpec.getSize(heightMeasureSpec);
+            if (mode == MeasureSpec.UNSPECIFIED || size > maxHeight) {
+                heightMeasureSpec = MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.AT_MOST);
+            }
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
         }
     }
