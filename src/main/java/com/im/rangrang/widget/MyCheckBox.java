@@ -79,8 +79,10 @@ public class MyCheckBox extends AppCompatImageView {
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
         if (!enabled) {
-            // Re-enabling does not restore the icon; the next updateImg call does.
             setImageResource(unableRes);
+        } else {
+            // Re-enabling restores the icon for the current check state.
+            updateImg();
         }
     }
 
