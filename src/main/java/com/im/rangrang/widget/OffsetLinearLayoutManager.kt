@@ -22,7 +22,7 @@ class OffsetLinearLayoutManager(context: Context?) : LinearLayoutManager(context
         if (start < 0 || end < 0 || end < start) {
             return
         }
-        while (start < end) {
+        while (start <= end) {
             val child = findViewByPosition(start)
             if (child != null) {
                 heightMap[start] = child.height
