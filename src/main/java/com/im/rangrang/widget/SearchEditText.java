@@ -2,6 +2,7 @@ package com.im.rangrang.widget;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -69,9 +70,9 @@ public class SearchEditText extends AppCompatEditText {
                         autoSearchListener.onSearch(keyword);
                     } else {
                         // 防抖
-                        sendTimestamps = System.currentTimeMillis() + DEFAULT_DELAY - 200;
+                        sendTimestamps = SystemClock.uptimeMillis() + DEFAULT_DELAY;
                         postDelayed(() -> {
-                            if (System.currentTimeMillis() > sendTimestamps && autoSearchListener != null) {
+                            if (SystemClock.uptimeMillis() >= sendTimestamps && autoSearchListener != null) {
                                 autoSearchListener.onSearch(keyword);
                             }
                         }, DEFAULT_DELAY);
