@@ -193,7 +193,7 @@ public class UnitEditText extends AppCompatEditText {
 
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            String oldText = dest.toString();
+            String oldText = dest.subSequence(0, dstart).toString() + dest.subSequence(dend, dest.length());
             //判断整数位数、小数位数
             int countInt = maxIntCount;
             if (UNIT_WAN.equals(unit)) {
@@ -223,8 +223,8 @@ public class UnitEditText extends AppCompatEditText {
             if (cursorLeft >= oldText.length()) {
                 newText = oldText + source.toString();
             } else {
-                // Replacement of a selection is not modeled: the text is rebuilt by insertion at
-                // the selection start only, without removing the dest range.
+                // The replaced dest range is already removed from oldText; source is inserted at
+                // the selection start.
                 newText = oldText.substring(0, cursorLeft) + source.toString() + oldText.substring(cursorLeft);
             }
             // For "123.45" this gives integer "123" and decimals "45"; a leading "." gives an
