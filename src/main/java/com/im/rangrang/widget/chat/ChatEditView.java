@@ -289,7 +289,7 @@ public class ChatEditView extends LinearLayout implements View.OnClickListener, 
                 .custom((target, offset) -> {
                     panelLp.bottomMargin = (int) offset;
                     mBinding.emojiPanel.setLayoutParams(panelLp);
-                }, 0, -savedKeyboardHeight)
+                }, 0, -panelLp.height)
                 .decelerate().duration(ANIM_DURATION)
                 .start();
         // Fires once at the start of the animation rather than when it ends.
