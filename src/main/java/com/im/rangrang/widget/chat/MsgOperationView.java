@@ -88,12 +88,15 @@ public class MsgOperationView extends LinearLayout {
     private void updateItems() {
         //非全选或数据缺失时全部隐藏
         if (!isSelectAll || chatModel == null || baseView == null) {
-            // Children are only made visible further down, never reset to GONE first, so items
-            // shown for an earlier message stay visible.
+            // Every child is hidden here; the full-selection branch also resets all children to
+            // GONE before showing items, so nothing stays visible from an earlier message.
             for (int i = 0; i < getChildCount(); i++) {
                 getChildAt(i).setVisibility(GONE);
             }
         } else {
+            for (int i = 0; i < getChildCount(); i++) {
+                getChildAt(i).setVisibility(GONE);
+            }
             //判断显示成员
             if (chatModel.getSentStatus() < 1) {
                 mBinding.btnRepost.setVisibility(VISIBLE);
