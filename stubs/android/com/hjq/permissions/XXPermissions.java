@@ -98,7 +98,7 @@ public final class XXPermissions {
      */
     private static String runtimeName(String permission) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-            if (Permission.READ_MEDIA_IMAGES.equals(permission)) {
+            if (Permission.READ_MEDIA_IMAGES.equals(permission) || Permission.READ_MEDIA_VIDEO.equals(permission)) {
                 return Manifest.permission.READ_EXTERNAL_STORAGE;
             }
             if (Manifest.permission.POST_NOTIFICATIONS.equals(permission)) {

@@ -163,7 +163,9 @@ public class SelectImgBottomSheet extends BottomSheetDialog implements View.OnCl
         } else if (v.getId() == R.id.btnGallery) {//相册
 
             XXPermissions.with(camContext)
-                    .permission(Permission.READ_MEDIA_IMAGES)
+                    .permission(mType == TYPE_AVATAR || mType == TYPE_IMAGE
+                            ? new String[]{Permission.READ_MEDIA_IMAGES}
+                            : new String[]{Permission.READ_MEDIA_IMAGES, Permission.READ_MEDIA_VIDEO})
                     .interceptor(new OnPermissionInterceptor() {
                         @Override
                         public void launchPermissionRequest(@NonNull Activity activity, @NonNull List<String> allPermissions, @NonNull OnPermissionCallback callback) {
