@@ -98,6 +98,13 @@ public class ShareSheet extends BottomSheetDialog implements View.OnClickListene
                 public void onLoadCleared(@Nullable Drawable placeholder) {
 
                 }
+
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    msg.setThumbImage(BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.ic_launcher_no_corner));
+                    mpd.dismiss();
+                    sendToWx(mContext, msg, scene);
+                }
             });
         } else {
             msg.setThumbImage(BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.ic_launcher_no_corner));
