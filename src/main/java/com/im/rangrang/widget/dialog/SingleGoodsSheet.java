@@ -45,6 +45,8 @@ public class SingleGoodsSheet extends BottomSheetDialog implements View.OnClickL
         mBinding.goodsCountView.setOnCountChangeListener(this);
 
         mBinding.btnClose.setOnClickListener(this);
+        mBinding.tvProtocol.setOnClickListener(this);
+        mBinding.tvProtocolTitle.setOnClickListener(this);
         mBinding.btnSubmit.setOnClickListener(this);
     }
 
