@@ -69,6 +69,10 @@ class SysNoticeDialog(private val sysNotice: SysNoticeModel) : BaseDialog<Dialog
                     // Uses the fragment's child manager, tying the dialog to that fragment.
                     show(fragment.childFragmentManager)
                 }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    if (mpd != null) mpd!!.dismiss()
+                }
             })
     }
 }
