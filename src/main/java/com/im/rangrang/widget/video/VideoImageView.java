@@ -19,14 +19,13 @@ public class VideoImageView extends FrameLayout {
     public ImageView icPlay;
 
     public VideoImageView(@NonNull Context context) {
-        super(context);
+        this(context, null);
     }
 
 
     public VideoImageView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        // Only this constructor builds the children; with the one-argument constructor imageView
-        // and icPlay stay null.
+        // This constructor builds the children; the one-argument constructor delegates here.
         imageView = new CornerImageView(context, 4);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         LayoutParams params = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
