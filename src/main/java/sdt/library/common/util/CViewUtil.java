@@ -233,6 +233,9 @@ public class CViewUtil {
         // no launcher entry, the launch intent is null.
         if (checkPackInfo(context, pack)) {
             Intent open = manager.getLaunchIntentForPackage(pack);
+            if (open == null) {
+                return false;
+            }
             context.startActivity(open);
             return true;
         } else {
@@ -562,6 +565,10 @@ public class CViewUtil {
          */
         private EditText editText;
 
+        private int replaceStart;
+
+        private int replaceEnd;
+
         public UnitFilter(EditText editText, String unit, int maxIntCount) {
             this.unit = unit;
             this.maxIntCount = maxIntCount;
@@ -571,6 +578,8 @@ public class CViewUtil {
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
             String text = dest.toString();
+            replaceStart = dstart;
+            replaceEnd = dend;
             int intMaxLength = maxIntCount;
             if (UNIT_WAN.equals(unit)) {
                 if (intMaxLength == -1) intMaxLength = 6;
@@ -587,16 +596,16 @@ public class CViewUtil {
         }
 
         private CharSequence getFilStr(String text, CharSequence source, int intMaxLength, int pointMaxLength) {
-            int selectionStart = editText.getSelectionStart();
+            int selectionStart = replaceStart;
 
             StringBuilder finalText;
-            // The candidate text is rebuilt by inserting source at the cursor, so the length
-            // limits are checked against what the field would hold after this keystroke. Inserting
-            // "3" into "12" at position 1 gives "132".
+            // The candidate text is rebuilt by putting source in place of the replaced range, so
+            // the length limits are checked against what the field would hold after this
+            // keystroke. Inserting "3" into "12" at position 1 gives "132".
             if (selectionStart >= text.length()) {
                 finalText = new StringBuilder(text + source.toString());
             } else {
-                finalText = new StringBuilder(text.substring(0, selectionStart) + source.toString() + text.substring(selectionStart));
+                finalText = new StringBuilder(text.substring(0, selectionStart) + source.toString() + text.substring(replaceEnd));
             }
 
             // Splitting on a literal dot keeps only the first two pieces, so for "12.5" the
