@@ -659,11 +659,12 @@ public class MoneyUtil {
     }
 
     /**
-     * 乘以100
+     * 乘以100 再乘以12
      */
     public static String multiplyMonth2Year(String number) {
         BigDecimal bigDecimal = new BigDecimal(number);
         bigDecimal = bigDecimal.multiply(new BigDecimal(100));
+        bigDecimal = bigDecimal.multiply(new BigDecimal(12));
         return moneyFormat(bigDecimal);
     }
 
