@@ -43,7 +43,7 @@ public class MyTitleBar extends FrameLayout implements View.OnClickListener {
     }
 
     public MyTitleBar(@NonNull Context context) {
-        super(context);
+        this(context, null);
     }
 
     public MyTitleBar(@NonNull Context context, @Nullable AttributeSet attrs) {
