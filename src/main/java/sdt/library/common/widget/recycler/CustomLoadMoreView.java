@@ -1,5 +1,6 @@
 package sdt.library.common.widget.recycler;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -17,7 +18,7 @@ public class CustomLoadMoreView extends BaseLoadMoreView {
 
     @Override
     public View getRootView(ViewGroup parent) {
-        return View.inflate(parent.getContext(), R.layout.cl_recycle_loadmore, null);
+        return LayoutInflater.from(parent.getContext()).inflate(R.layout.cl_recycle_loadmore, parent, false);
     }
 
     @Override
