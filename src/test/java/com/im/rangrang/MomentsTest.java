@@ -8,6 +8,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +33,7 @@ import com.im.rangrang.activity.login.LoginActivity;
 import com.im.rangrang.activity.moments.MomentsDetailActivity;
 import com.im.rangrang.activity.moments.PublishMomentsActivity;
 import com.im.rangrang.activity.moments.VisibleRangeActivity;
+import com.im.rangrang.constant.UrlConstant;
 import com.im.rangrang.fragment.CircleFragment;
 import com.im.rangrang.fragment.PreviewMediaFragment;
 import com.im.rangrang.model.MomentsModel;
@@ -79,6 +82,7 @@ import static com.im.rangrang.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -409,6 +413,23 @@ public class MomentsTest {
         assertFalse(again.isShowing());
     }
 
+    @Test
+    public void shareOfAMomentWhosePictureFailsToLoadStillAsksWeChat() {
+        String me = signIn(account(true));
+        long pub = publish(me, "无图" + tag(), 0, Collections.singletonList(base + "/standin/moments/missing.png"));
+        Activity detail = openDetail(pub);
+        View root = detail.getWindow().getDecorView();
+        waitUntil("the moment", () -> root.findViewById(R.id.btnDelete).getVisibility() == View.VISIBLE);
+        root.findViewById(R.id.btnRepost).performClick();
+        latestDialog().findViewById(R.id.btnWxPerson).performClick();
+        waitUntil("the WeChat request", () -> {
+            for (ShadowLog.LogItem l : ShadowLog.getLogs()) {
+                if ("MicroMsg.SDK.WXApiImplV10".equals(l.tag) && l.msg.startsWith("sendReq")) return true;
+            }
+            return false;
+        });
+    }
+
     // ---- job 17: my timeline
 
     @Test
@@ -427,6 +448,37 @@ public class MomentsTest {
         Intent next = Shadows.shadowOf(timeline).getNextStartedActivity();
         assertEquals(MomentsDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(pub, next.getLongExtra("id", 0));
+    }
+
+    @Test
+    public void twoLikesSentTogetherEachCountOnTheirOwnMoment() {
+        String me = signIn(account(true));
+        String tag = tag();
+        publish(me, "前一条" + tag, 0, null);
+        publish(me, "后一条" + tag, 0, null);
+        Activity timeline = start(new Intent(app, MyTimeLineActivity.class));
+        RecyclerView list = timeline.findViewById(R.id.recyclerView);
+        waitUntil("my moments", () -> shown(list).contains("后一条" + tag));
+        // both taps before either answer comes back
+        row(list, "前一条" + tag).findViewById(R.id.btnLike).performClick();
+        row(list, "后一条" + tag).findViewById(R.id.btnLike).performClick();
+        waitUntil("each moment liked once", () -> "1".equals(likes(row(list, "前一条" + tag)))
+                && "1".equals(likes(row(list, "后一条" + tag))));
+    }
+
+    @Test
+    public void aShareLinkWithoutAMomentIdInTheTextOpensNothing() {
+        String me = signIn(account(true));
+        String tag = tag();
+        publish(me, "链接" + tag + " " + UrlConstant.H5_SHARE, 0, null);
+        Activity timeline = start(new Intent(app, MyTimeLineActivity.class));
+        RecyclerView list = timeline.findViewById(R.id.recyclerView);
+        waitUntil("my moment", () -> shown(list).contains("链接" + tag + " " + UrlConstant.H5_SHARE));
+        TextView content = row(list, "链接" + tag + " " + UrlConstant.H5_SHARE).findViewById(R.id.tvContent);
+        ClickableSpan[] links = ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class);
+        assertEquals(1, links.length);
+        links[0].onClick(content);
+        assertNull(Shadows.shadowOf(timeline).getNextStartedActivity());
     }
 
     // ---- job 35: media preview
@@ -570,6 +622,10 @@ public class MomentsTest {
     }
 
     /** the texts of every row of a list, laid out tall enough to hold them all */
+    private static String likes(View row) {
+        return ((TextView) row.findViewById(R.id.btnLike)).getText().toString();
+    }
+
     private static String shown(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));

@@ -369,6 +369,18 @@ public class ServicesTest {
     }
 
     @Test
+    public void inquiryRefusesAnAcceptorChangedAfterItsBankWasFound() {
+        login();
+        FragmentActivity ask = (FragmentActivity) TestSupport.start(new Intent(app, AskActivity.class));
+        View form = askPage(ask, 0);
+        fillByOcr(form);
+        // another name, confirmed before its own search has run
+        ((EditText) form.findViewById(R.id.etAcceptor)).setText("招商银行股份有限公司");
+        form.findViewById(R.id.btnConfirm).performClick();
+        assertEquals("请输入正确的承兑人", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void inquiryStopsWithoutAValidBenefitAndNeedsTheContractBeforeAnOrder() {
         TestSupport.consent();
         login();
