@@ -220,6 +220,11 @@ public class PreviewMediaFragment extends BaseNoVmFragment<FragmentPreviewMediaB
                     mBinding.progressView.setVisibility(View.GONE);
                     mBinding.ivImage.setImageDrawable(resource);
                 }
+
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    mBinding.progressView.setVisibility(View.GONE);
+                }
             });
         }
     }
