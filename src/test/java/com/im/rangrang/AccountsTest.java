@@ -69,7 +69,7 @@ import sdt.library.common.model.EventCenter;
 import sdt.library.common.widget.MyTitleBar;
 import standin.server.StandInServer;
 
-/** Accounts (issue 4): JOBS.md jobs 2-7 and 10-12 through their screens, against the server stand-in. */
+/** Accounts through their screens, against the server stand-in. */
 @RunWith(TestSupport.Runner.class)
 public class AccountsTest {
 

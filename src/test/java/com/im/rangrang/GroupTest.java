@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 34: applying to or inviting into a group, and the group remark and nickname. */
+/** Applying to or inviting into a group, and the group remark and nickname. */
 @RunWith(TestSupport.Runner.class)
 public class GroupTest {
     private GroupModel group;

@@ -74,7 +74,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import standin.server.StandInServer;
 
-/** Jobs 8, 9, 21, 32 and the Mine half of 30: the Mine tab, profile, tags, settings, blacklist. */
+/** The Mine tab, profile, tags, settings, blacklist. */
 @RunWith(TestSupport.Runner.class)
 public class MineTest {
     private static final OkHttpClient HTTP = new OkHttpClient();
@@ -91,7 +91,7 @@ public class MineTest {
         logIn(mobile);
     }
 
-    // ---- job 30 (Mine half): the Mine tab of a logged-in user
+    // ---- the Mine tab of a logged-in user
     @Test
     public void mineTabShowsProfileCountsNoticesAndOpensScreens() {
         TestSupport.consent();
@@ -126,7 +126,7 @@ public class MineTest {
         assertEquals(EditProfileActivity.TYPE_SAVE, edit.getIntExtra("type", -1));
     }
 
-    // ---- job 8: avatar (picker result, crop stand-in, STS + OSS), nickname, bio
+    // ---- avatar (picker result, crop stand-in, STS + OSS), nickname, bio
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void editProfileUploadsCroppedAvatarAndSaves() throws Exception {
@@ -233,7 +233,7 @@ public class MineTest {
         assertSame(renewed, offMain(UploadViewModel::getSts));
     }
 
-    // ---- job 9: interest tags from the settings
+    // ---- interest tags from the settings
     @Test
     public void tagsFromSettingsKeepAtMostFiveAndSave() {
         api("/api/user/user/configureTags", Map.of("tagIdList", List.of(1, 2)), token);
@@ -257,7 +257,7 @@ public class MineTest {
         assertEquals(List.of(1, 2, 3, 4, 5), saved);
     }
 
-    // ---- job 32: settings pages that need no store
+    // ---- settings pages that need no store
     @Test
     public void settingsAccountAboutCustomerServiceAndCache() throws Exception {
         File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "glide-junk.bin");
@@ -337,7 +337,7 @@ public class MineTest {
         TestSupport.waitUntil("visibility switched", () -> config().get("followFanVisible").getAsBoolean() != visible);
     }
 
-    // ---- job 21: blacklist, paged
+    // ---- blacklist, paged
     @Test
     public void blacklistIsPagedAndOpensThePerson() {
         List<Long> blocked = blockUsers(21);

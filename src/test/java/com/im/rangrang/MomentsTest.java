@@ -86,7 +86,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 13-17 and 35: the moments feed, publishing, the detail page, share, my timeline and the media
+ * The moments feed, publishing, the detail page, share, my timeline and the media
  * preview, against the server stand-in. Other accounts act through the stand-in's HTTP API; the user
  * on the screen is logged in as LoginViewModel.saveUserInfo leaves a login.
  */
@@ -107,7 +107,7 @@ public class MomentsTest {
         LoginViewModel.clearUser();
     }
 
-    // ---- job 13: the feed
+    // ---- the feed
 
     @Test
     public void guestReadsPublicFeedAndLikeOrPublishGoesToLogin() {
@@ -203,7 +203,7 @@ public class MomentsTest {
         assertFalse(bar.isShowing());
     }
 
-    // ---- job 14: publish
+    // ---- publish
 
     @Test
     public void publishAsksForTheNormOnceThenPublishesWithAPicture() throws Exception {
@@ -311,7 +311,7 @@ public class MomentsTest {
         assertEquals(1, detail(other, pub).get("displayStatus").getAsInt());
     }
 
-    // ---- job 15: the detail page
+    // ---- the detail page
 
     @Test
     public void detailCommentsRepliesLikesAndDeletes() {
@@ -383,7 +383,7 @@ public class MomentsTest {
         assertEquals(View.GONE, detail.findViewById(R.id.chatEditView).getVisibility());
     }
 
-    // ---- job 16: share
+    // ---- share
 
     @Test
     public void shareCopiesTheLinkAndAsksWeChat() {
@@ -430,7 +430,7 @@ public class MomentsTest {
         });
     }
 
-    // ---- job 17: my timeline
+    // ---- my timeline
 
     @Test
     public void myTimelineListsMyMomentsAndOpensOne() {
@@ -481,7 +481,7 @@ public class MomentsTest {
         assertNull(Shadows.shadowOf(timeline).getNextStartedActivity());
     }
 
-    // ---- job 35: media preview
+    // ---- media preview
 
     @Test
     public void previewPictureAndSaveItToTheAlbum() throws Exception {

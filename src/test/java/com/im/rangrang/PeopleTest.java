@@ -92,7 +92,7 @@ import java.util.Random;
 import standin.server.StandInServer;
 
 /**
- * Issue 7, people: a user's page, follow and fan lists, per-user settings, interaction notices,
+ * People: a user's page, follow and fan lists, per-user settings, interaction notices,
  * search, contacts, the QR code, scanning and deep links, news. Other users act through the
  * stand-in's HTTP API; the signed-in user acts through the app's screens.
  */
@@ -254,7 +254,7 @@ public class PeopleTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
     }
 
-    // ---- job 19: follow and fan lists
+    // ---- follow and fan lists
 
     @Test
     public void followAndFanListsOfAUser() {
@@ -313,7 +313,7 @@ public class PeopleTest {
         }
     }
 
-    // ---- job 20: remark and report
+    // ---- remark and report
 
     @Test
     public void remarkIsSavedForThePair() {
@@ -380,7 +380,7 @@ public class PeopleTest {
         assertEquals(target.nickname, row.get("beReportName").getAsString());
     }
 
-    // ---- job 22: interaction notices
+    // ---- interaction notices
 
     @Test
     public void noticesOfFollowsLikesAndCommentsWithAReply() {
@@ -413,7 +413,7 @@ public class PeopleTest {
         assertTrue(theirs, theirs.contains(answer));
     }
 
-    // ---- job 23: search
+    // ---- search
 
     @Test
     public void searchFindsUsersAndMoments() {
@@ -434,7 +434,7 @@ public class PeopleTest {
         waitUntil("the moment found", () -> shows(search, "行情"));
     }
 
-    // ---- job 26: scanning a QR from the gallery
+    // ---- scanning a QR from the gallery
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -461,7 +461,7 @@ public class PeopleTest {
         assertTrue(scan.isFinishing());
     }
 
-    // ---- job 31: news article
+    // ---- news article
 
     @Test
     public void newsIsReadAndLiked() {
@@ -485,7 +485,7 @@ public class PeopleTest {
         waitUntil("the like withdrawn", () -> data(me, "/api/data/news/info", Map.of("id", id)).getAsJsonObject().get("likesNum").getAsInt() == 0);
     }
 
-    // ---- job 26: a deep link and the search wait for login
+    // ---- a deep link and the search wait for login
 
     @Test
     public void guestDeepLinkAndSearchWaitForLogin() {
@@ -514,7 +514,7 @@ public class PeopleTest {
         return data(viewer, "/api/user/user/getUserInfoByUserId/" + of.id, null).getAsJsonObject().get("blackRosterEachStatus").getAsInt();
     }
 
-    // job 18 and job 20: a user's page, follow and unfollow, block (hides the moments) and unblock
+    // a user's page, follow and unfollow, block (hides the moments) and unblock
     @Test
     public void personPageFollowUnfollowBlock() {
         server();
@@ -556,7 +556,7 @@ public class PeopleTest {
         assertEquals(ComplainReasonActivity.class.getName(), nextIntent(settings).getComponent().getClassName());
     }
 
-    // job 24: the contact sync loops over every page, replaces the stored relations; pinyin order
+    // the contact sync loops over every page, replaces the stored relations; pinyin order
     @Test
     public void contactsSyncEveryPageInPinyinOrder() {
         server();
@@ -607,7 +607,7 @@ public class PeopleTest {
         waitUntil("the local search", () -> data.size() == 1 && names[1].equals(data.get(0).getShowName()));
     }
 
-    // job 25: my QR code is the app's link to my page, with the logo; saved to the album
+    // my QR code is the app's link to my page, with the logo; saved to the album
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void myQrCodeIsMyLink() {
@@ -625,7 +625,7 @@ public class PeopleTest {
         waitUntil("saved", () -> "保存成功".equals(toast()));
     }
 
-    // job 22 from its start and job 26: Home's notice entries; a deep link opens once logged in
+    // Home's notice entries; a deep link opens once logged in
     @Test
     public void homeNoticesAndDeepLinkWhenLoggedIn() {
         server();

@@ -85,7 +85,7 @@ import okhttp3.Response;
 import sdt.library.common.util.EventBusUtil;
 import standin.server.StandInServer;
 
-/** Jobs 27-30 and 33: the services home, the web view's JS bridge, the calculator, the bank lookup, the bill inquiry. */
+/** The services home, the web view's JS bridge, the calculator, the bank lookup, the bill inquiry. */
 @RunWith(TestSupport.Runner.class)
 public class ServicesTest {
     private static final OkHttpClient HTTP = new OkHttpClient();
@@ -99,7 +99,7 @@ public class ServicesTest {
         TestSupport.server();
     }
 
-    // ---- job 27: the services home
+    // ---- the services home
 
     @Test
     public void servicesHomeShowsCachedCategoriesThenServerDataAndOpensH5() {
@@ -145,7 +145,7 @@ public class ServicesTest {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    // ---- job 30: the web view and its JS bridge
+    // ---- the web view and its JS bridge
 
     @Test
     public void webViewBridgeAnswersThePageAsTheCodeDoes() throws Exception {
@@ -283,7 +283,7 @@ public class ServicesTest {
         assertTrue(ShadowToast.showedToast("请授予存储权限后重试"));
     }
 
-    // ---- job 28: the bill calculator
+    // ---- the bill calculator
 
     @Test
     public void calculatorRefusesMissingFieldsThenCalculatesOnTheServer() {
@@ -319,7 +319,7 @@ public class ServicesTest {
         assertEquals(0, BigDecimal.valueOf(1_000_000).subtract(interest).compareTo(new BigDecimal(result.getText().toString().replace(",", ""))));
     }
 
-    // ---- job 29: the bank-code lookup
+    // ---- the bank-code lookup
 
     @Test
     public void bankLookupSearchesListsAndCopies() {
@@ -345,7 +345,7 @@ public class ServicesTest {
         TestSupport.waitUntil("refusal", () -> "请输入银行名称或行号".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    // ---- job 33: the bill inquiry
+    // ---- the bill inquiry
 
     @Test
     public void inquiryWithAValidBenefitRecognisesTheDraftAndQuotes() {

@@ -34,7 +34,7 @@ import java.time.Duration;
 
 import standin.server.StandInServer;
 
-/** Job 1 and the main screen: privacy consent, the later start, the tabs and the update check. */
+/** The start and the main screen: privacy consent, the later start, the tabs and the update check. */
 @RunWith(TestSupport.Runner.class)
 public class StartTest {
 
