@@ -181,11 +181,11 @@ public class SettingTagActivity extends BaseActivity<UserViewModel, ActivitySett
     }
 
     @Override
-    public void onSubmitSuccess(String valueObj, String method) {
-        super.onSubmitSuccess(valueObj, method);
+    public void onSubmitSuccess(String url, String msg) {
+        super.onSubmitSuccess(url, msg);
         // Only the tag-configuration request reacts here; other submits fall through to the base
         // handling.
-        if ("https://api.chat.example/api/user/user/configureTags".equals(valueObj)) {
+        if ("https://api.chat.example/api/user/user/configureTags".equals(url)) {
             showToast("保存成功");
             if (mType == TYPE_SAVE) {
                 finishView();
