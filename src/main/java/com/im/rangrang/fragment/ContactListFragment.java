@@ -205,19 +205,19 @@ public class ContactListFragment extends BaseFragment<ContactViewModel, Fragment
     }
 
     /**
-     * The locals hold "unchanged" flags despite their names, which is why the return negates them.
-     * A profile going from set to null is treated as unchanged.
+     * The first three locals say whether a field is unchanged, which is why the return negates
+     * them. A profile going from set to null counts as a change.
      */
     private static boolean isHasDiff(GroupModel old, GroupModel newM) {
-        boolean hasNickChange = old.getShowName().equals(newM.getShowName());
-        boolean hasAvatarChange = Objects.equals(old.groupAvatarImg, newM.groupAvatarImg);
-        boolean hasDescChange = old.groupProfile == null || old.groupProfile.equals(newM.groupProfile);
+        boolean sameNick = old.getShowName().equals(newM.getShowName());
+        boolean sameAvatar = Objects.equals(old.groupAvatarImg, newM.groupAvatarImg);
+        boolean sameDesc = old.groupProfile == null || old.groupProfile.equals(newM.groupProfile);
         if (newM.groupProfile != null && !newM.groupProfile.equals(old.groupProfile)) {
-            hasDescChange = false;
+            sameDesc = false;
         }
         boolean hasNumChange = old.groupUserNum != newM.groupUserNum;
         // Any field change, or a changed member count, means a difference.
-        return !hasNickChange || !hasAvatarChange || !hasDescChange || hasNumChange;
+        return !sameNick || !sameAvatar || !sameDesc || hasNumChange;
     }
 
     private boolean isPerson() {
