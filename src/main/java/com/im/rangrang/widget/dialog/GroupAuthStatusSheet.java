@@ -67,12 +67,12 @@ public class GroupAuthStatusSheet extends BottomSheetDialog implements View.OnCl
      * The first argument becomes the marked option: check icon and primary colour. The second is
      * reset to plain text.
      */
-    private void changeStatus(TextView oldView, TextView newView) {
-        newView.setCompoundDrawables(null, null, null, null);
-        newView.setTextColor(ContextCompat.getColor(mContext, sdt.library.common.R.color.cl_primary_text_color));
+    private void changeStatus(TextView selectedView, TextView unselectedView) {
+        unselectedView.setCompoundDrawables(null, null, null, null);
+        unselectedView.setTextColor(ContextCompat.getColor(mContext, sdt.library.common.R.color.cl_primary_text_color));
 
-        CViewUtil.setDrawableLeft(oldView, imgRes);
-        oldView.setTextColor(ContextCompat.getColor(mContext, R.color.colorPrimary));
+        CViewUtil.setDrawableLeft(selectedView, imgRes);
+        selectedView.setTextColor(ContextCompat.getColor(mContext, R.color.colorPrimary));
     }
 
     public interface OnStatusListener {

@@ -59,10 +59,10 @@ public class VisibleRangeSheet extends BottomSheetDialog implements View.OnClick
         }
     }
 
-    private void changeStatus(TextView tv1, TextView tv2) {
-        CViewUtil.setDrawableRight(tv1, imgRes);
-        tv2.setCompoundDrawables(null, null, null, null);
-        tv1.setTextColor(ContextCompat.getColor(mContext, R.color.colorPrimary));
-        tv2.setTextColor(ContextCompat.getColor(mContext, sdt.library.common.R.color.cl_primary_text_color));
+    private void changeStatus(TextView selectedView, TextView unselectedView) {
+        CViewUtil.setDrawableRight(selectedView, imgRes);
+        unselectedView.setCompoundDrawables(null, null, null, null);
+        selectedView.setTextColor(ContextCompat.getColor(mContext, R.color.colorPrimary));
+        unselectedView.setTextColor(ContextCompat.getColor(mContext, sdt.library.common.R.color.cl_primary_text_color));
     }
 }
