@@ -226,7 +226,7 @@ public class ScanQrActivity extends BarcodeCameraScanActivity implements View.On
     }
 
     @Override
-    public void onPageInfo(int currentPage, int pageSize) {
+    public void onPageInfo(int totalPage, int totalRecord) {
 
     }
 

@@ -119,8 +119,8 @@ public abstract class BaseListActivity<VM extends BaseViewModel<BaseView>, VB ex
     }
 
     @Override
-    public void onPageInfo(int totalPage, int pageSize) {
-        super.onPageInfo(totalPage, pageSize);
+    public void onPageInfo(int totalPage, int totalRecord) {
+        super.onPageInfo(totalPage, totalRecord);
         // With page 2 and 2 total pages, load more is turned off.
         if (page >= totalPage) {
             mAdapter.getLoadMoreModule().loadMoreEnd();

@@ -124,8 +124,8 @@ public abstract class BaseListFragment<VM extends BaseViewModel<BaseView>, VB ex
     }
 
     @Override
-    public void onPageInfo(int totalPage, int pageSize) {
-        super.onPageInfo(totalPage, pageSize);
+    public void onPageInfo(int totalPage, int totalRecord) {
+        super.onPageInfo(totalPage, totalRecord);
         // Stops load more once the current page reaches the reported total, e.g. page 3 of 3.
         if (page >= totalPage) {
             mAdapter.getLoadMoreModule().loadMoreEnd();

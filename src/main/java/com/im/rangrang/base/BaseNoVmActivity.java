@@ -199,7 +199,7 @@ public abstract class BaseNoVmActivity<VB extends ViewBinding> extends AppCompat
     }
 
     @Override
-    public void onPageInfo(int totalPage, int pageSize) {
+    public void onPageInfo(int totalPage, int totalRecord) {
 
     }
 

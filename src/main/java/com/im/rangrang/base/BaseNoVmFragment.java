@@ -169,7 +169,7 @@ public abstract class BaseNoVmFragment<VB extends ViewBinding> extends Fragment 
     }
 
     @Override
-    public void onPageInfo(int totalPage, int pageSize) {
+    public void onPageInfo(int totalPage, int totalRecord) {
 
     }
 

@@ -26,7 +26,7 @@ public interface BaseView extends BaseNetView {
     /**
      * 分页信息
      */
-    void onPageInfo(int totalPage, int pageSize);
+    void onPageInfo(int totalPage, int totalRecord);
 
     /**
      * 提交成功

@@ -46,7 +46,7 @@ public class ContactListFragment extends BaseFragment<ContactViewModel, Fragment
     private LinearLayoutManager linearLayoutManager;
     private ContactPersonAdapter personAdapter;
     private ContactGroupAdapter groupAdapter;
-    private ContactActivity contactFragment;
+    private ContactActivity contactActivity;
     private TextView footerView;
     private List<PersonModel> totalPerson;
     private List<GroupModel> totalGroup;
@@ -98,7 +98,7 @@ public class ContactListFragment extends BaseFragment<ContactViewModel, Fragment
     protected void onViewCreate() {
         // The cast assumes the host is a ContactActivity; inSearching reads its keyword without a
         // null check, so a different host fails there.
-        contactFragment = (ContactActivity) getActivity();
+        contactActivity = (ContactActivity) getActivity();
         linearLayoutManager = (LinearLayoutManager) mBinding.vrr.recyclerView.getLayoutManager();
         mBinding.vrr.refreshLayout.setOnRefreshListener(this);
         footerView = new TextView(mContext);
@@ -227,8 +227,8 @@ public class ContactListFragment extends BaseFragment<ContactViewModel, Fragment
     public void onSearch() {
         // Only reloads when the keyword actually changed, so repeated onResume calls do not
         // refilter. A null shared keyword is ignored.
-        if (contactFragment != null && contactFragment.keyword != null && !contactFragment.keyword.equals(keyword)) {
-            this.keyword = contactFragment.keyword;
+        if (contactActivity != null && contactActivity.keyword != null && !contactActivity.keyword.equals(keyword)) {
+            this.keyword = contactActivity.keyword;
             refreshInfo();
         }
     }
@@ -260,7 +260,7 @@ public class ContactListFragment extends BaseFragment<ContactViewModel, Fragment
     }
 
     private boolean inSearching() {
-        return !TextUtils.isEmpty(contactFragment.keyword);
+        return !TextUtils.isEmpty(contactActivity.keyword);
     }
 
     private void connectData(BaseQcAdapter adapter) {

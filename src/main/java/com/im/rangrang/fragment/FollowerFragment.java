@@ -105,12 +105,12 @@ public class FollowerFragment extends BaseListFragment<UserViewModel, ViewRefres
     }
 
     @Override
-    public void onPageInfo(int current, int total) {
-        super.onPageInfo(current, total);
+    public void onPageInfo(int totalPage, int totalRecord) {
+        super.onPageInfo(totalPage, totalRecord);
         // The host must be a FollowerActivity; the title count comes from the server's total, not
         // the items loaded.
         if (getActivity() != null) {
-            ((FollowerActivity) getActivity()).updateTitle(mType, total);
+            ((FollowerActivity) getActivity()).updateTitle(mType, totalRecord);
         }
     }
 

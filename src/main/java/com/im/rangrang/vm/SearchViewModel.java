@@ -32,13 +32,13 @@ public class SearchViewModel extends BaseViewModel<BaseView> {
      *
      * @param tabPosition 搜索类型
      * @param text        搜索文字
-     * @param isSearch    是否是搜索操作
+     * @param page        页码
      */
-    public void search(int tabPosition, String text, int isSearch) {
+    public void search(int tabPosition, String text, int page) {
         // Positions other than 0 and 1 do nothing.
         switch (tabPosition) {
             case 0:
-                searchPerson(text, isSearch);
+                searchPerson(text, page);
                 break;
             case 1:
                 searchMoments(text);
@@ -50,12 +50,12 @@ public class SearchViewModel extends BaseViewModel<BaseView> {
      * 搜索成员
      *
      * @param text     搜索文字
-     * @param isSearch 是否是搜索操作
+     * @param page     页码
      */
-    public void searchPerson(String text, int isSearch) {
+    public void searchPerson(String text, int page) {
         Map<String, Object> map = new HashMap<>();
         map.put("searchTerm", text);
-        HttpUtil.postJson(searchUser, map, isSearch, this);
+        HttpUtil.postJson(searchUser, map, page, this);
     }
 
     /**
