@@ -216,7 +216,7 @@ public class ScanQrActivity extends BarcodeCameraScanActivity implements View.On
     }
 
     @Override
-    public void onNetError(String requestUrl, int responseCode, String errorMsg, String module, String requestCode) {
+    public void onNetError(String url, int code, String errorCode, String errorMsg, String submitData) {
 
     }
 

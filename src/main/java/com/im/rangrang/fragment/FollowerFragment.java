@@ -121,15 +121,15 @@ public class FollowerFragment extends BaseListFragment<UserViewModel, ViewRefres
     }
 
     @Override
-    public void onNetError(String url, int errorCode, String errorMsg, String method, String requestTag) {
+    public void onNetError(String url, int code, String errorCode, String errorMsg, String submitData) {
         // Error 3016 is shown as a toast with an empty list instead of the base error handling.
-        if (errorCode == 3016) {
-            showToast(errorMsg);
+        if (code == 3016) {
+            showToast(errorCode);
             mAdapter.showEmpty();
             stopRefresh();
             return;
         }
-        super.onNetError(url, errorCode, errorMsg, method, requestTag);
+        super.onNetError(url, code, errorCode, errorMsg, submitData);
 
     }
 

@@ -428,7 +428,7 @@ public class ProductFragment extends BaseFragment<ProductViewModel, FragmentProd
     }
 
     @Override
-    public void onNetError(String url, int code, String message, String data, String type) {
+    public void onNetError(String url, int code, String errorCode, String errorMsg, String submitData) {
         // Failures from these two endpoints are silent, so the report area or tips stay hidden or
         // unchanged instead of showing an error.
         if ("https://api.app.example/api/member-vip-service/goods/miniApp/queryGoodsListByReportGoods?categoryBusinessType=REPORT_HALL_SERVICES".equals(url)) {
@@ -437,6 +437,6 @@ public class ProductFragment extends BaseFragment<ProductViewModel, FragmentProd
         if ("https://api.app.example/api/member-vip-service/scrolling/tips/queryScrollingTipsList".equals(url)) {
             return;
         }
-        super.onNetError(url, code, message, data, type);
+        super.onNetError(url, code, errorCode, errorMsg, submitData);
     }
 }

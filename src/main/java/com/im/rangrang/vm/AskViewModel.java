@@ -111,10 +111,10 @@ public class AskViewModel extends BenefitViewModel {
     }
 
     @Override
-    public void onSuccess(String url, String bizCode, BaseModel model, String productType) {
+    public void onSuccess(String url, String msg, BaseModel model, String tag) {
         // The super call runs first so that benefit, contract and order responses are still
         // handled by BenefitViewModel.
-        super.onSuccess(url, bizCode, model, productType);
+        super.onSuccess(url, msg, model, tag);
         switch (url) {
             case "https://api.billhub.example/api/member-vip-service/product/tool/ocr"://AI识别
                 OcrDraftModel ocrModel = JsonUtil.fromBaseData(model, OcrDraftModel.class);

@@ -121,8 +121,8 @@ public class BenefitViewModel extends BaseViewModel<BaseView> {
     }
 
     @Override
-    public void onSuccess(String url, String bizCode, BaseModel model, String productType) {
-        super.onSuccess(url, bizCode, model, productType);
+    public void onSuccess(String url, String msg, BaseModel model, String tag) {
+        super.onSuccess(url, msg, model, tag);
         switch (url) {
             case "https://api.billhub.example/api/member-vip-service/v1/contract/querySignContractRecord":// 校验协议
                 SignProtocolModel signModel = JsonUtil.fromBaseData(model, SignProtocolModel.class);
@@ -158,11 +158,11 @@ public class BenefitViewModel extends BaseViewModel<BaseView> {
                     // With no data, a placeholder model with status 1 is built.
                     benefitModel.setStatus(1);
                 }
-                benefitModel.setServiceType(productType);
+                benefitModel.setServiceType(tag);
                 if (!benefitModel.isValid()) {
                     // The dialog is shown before the value is published, and the value is
                     // published even when the benefit is insufficient.
-                    showBenefitDialog(productType);
+                    showBenefitDialog(tag);
                 }
                 benefitParam.setValue(benefitModel);
                 break;

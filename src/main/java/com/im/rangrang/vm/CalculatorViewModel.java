@@ -70,8 +70,8 @@ public class CalculatorViewModel extends BaseViewModel<BaseView> {
     }
 
     @Override
-    public void onSuccess(String url, String bizCode, BaseModel model, String productType) {
-        super.onSuccess(url, bizCode, model, productType);
+    public void onSuccess(String url, String msg, BaseModel model, String tag) {
+        super.onSuccess(url, msg, model, tag);
         if ("https://api.billhub.example/api/common/calculator/changeDays".equals(url)) {
             String dayNum = JsonUtil.fromBaseData(model, String.class);
             // The model is changed in place without setValue, so observers are not notified by

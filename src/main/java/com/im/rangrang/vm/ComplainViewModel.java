@@ -80,8 +80,8 @@ public class ComplainViewModel extends BaseViewModel<BaseView> {
     }
 
     @Override
-    public void onSuccess(String url, String bizCode, BaseModel model, String productType) {
-        super.onSuccess(url, bizCode, model, productType);
+    public void onSuccess(String url, String msg, BaseModel model, String tag) {
+        super.onSuccess(url, msg, model, tag);
         switch (url) {
             case "https://api.billhub.example/api/user/sundry/addReport":
                 // Posting the event before finishing lets other screens refresh the report list

@@ -23,11 +23,11 @@ public class ConfigViewModel extends BaseViewModel<BaseView> {
 
 
     @Override
-    public void onSuccess(String url, String reqId, BaseModel t, String message) {
-        super.onSuccess(url, reqId, t, message);
+    public void onSuccess(String url, String msg, BaseModel data, String tag) {
+        super.onSuccess(url, msg, data, tag);
         // Responses are matched by URL, so the request string and this check must stay identical.
         if ("https://api.service.example/api/member-vip-service/sys/config/getCustomerConfig".equals(url)) {
-            CustomerServiceConfigModel paramModel = JsonUtil.fromBaseData(t, CustomerServiceConfigModel.class);
+            CustomerServiceConfigModel paramModel = JsonUtil.fromBaseData(data, CustomerServiceConfigModel.class);
             // setValue requires the main thread, so this assumes the HTTP callback is delivered
             // there.
             configLiveData.setValue(paramModel);

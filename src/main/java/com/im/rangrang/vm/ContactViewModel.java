@@ -184,9 +184,9 @@ public class ContactViewModel extends BaseViewModel<BaseView> {
                 param.put("pageSize", 50);
                 HttpUtil.postJson("https://api.service.example/api/user/user/pageListFollowForSync", param, page, new MyRequestListener() {
                     @Override
-                    public void onSuccess(String url, String reqId, BaseModel t, String message) {
-                        super.onSuccess(url, reqId, t, message);
-                        BasePageBean<PersonModel> pageBean = BaseViewModel.handleListData(t, PersonModel.class);
+                    public void onSuccess(String url, String msg, BaseModel data, String tag) {
+                        super.onSuccess(url, msg, data, tag);
+                        BasePageBean<PersonModel> pageBean = BaseViewModel.handleListData(data, PersonModel.class);
                         DataBaseUtil.batchSavePersonAndRelation(pageBean.getRowList());
                         // With 3 total pages, pages 1 and 2 each start the next page, and page 3
                         // posts the completion event.

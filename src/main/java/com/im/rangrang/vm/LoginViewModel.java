@@ -433,8 +433,8 @@ public class LoginViewModel extends BaseViewModel<BaseView> {
     }
 
     @Override
-    public void onSuccess(String url, String extra, BaseModel base, String exp) {
-        super.onSuccess(url, extra, base, exp);
+    public void onSuccess(String url, String msg, BaseModel base, String tag) {
+        super.onSuccess(url, msg, base, tag);
         getView().dismissProgress();
         // All requests report back through this callback, and the request URL is the only key that
         // picks the handler, so a URL changed in a request method must be changed in its case
@@ -458,12 +458,12 @@ public class LoginViewModel extends BaseViewModel<BaseView> {
             case "https://api.app.example/api/user/account/changeBindingMobile/current/sendVerifyCode"://更换手机当前手机短信验证码
             case "https://api.app.example/api/user/account/updatePassword/sendVerifyCode"://修改密码短信验证码
                 getView().showToast("验证码发送成功");
-                getView().onSubmitSuccess(url, extra);
+                getView().onSubmitSuccess(url, msg);
                 break;
             case "https://api.app.example/api/user/account/noauth/recoverPassword/preValidateCode"://忘记密码 校验验证码
             case "https://api.app.example/api/user/account/changeBindingMobile/current/preValidateCode"://更换手机验证
             case "https://api.app.example/api/user/account/updatePassword/preValidateCode"://修改密码 校验验证码
-                getView().onSubmitSuccess(url, extra);
+                getView().onSubmitSuccess(url, msg);
                 break;
             case "https://api.app.example/api/user/account/invalidateUser/preValidateCode"://注销账号前置检验
                 bundle = new Bundle();
@@ -480,7 +480,7 @@ public class LoginViewModel extends BaseViewModel<BaseView> {
                 break;
             case "https://api.app.example/api/user/account/realNameVerification"://实名认证
                 getView().showToast("验证码发送成功");
-                getView().onSubmitSuccess(url, extra);
+                getView().onSubmitSuccess(url, msg);
                 // The flowId returned here is kept in thirdId and sent later by verifyRealName.
                 String thirdId = JsonUtil.fromBaseData(base, String.class);
                 loginParam.getValue().setThirdId(thirdId);
@@ -567,7 +567,7 @@ public class LoginViewModel extends BaseViewModel<BaseView> {
                 // requested.
                 String flowId = JsonUtil.fromBaseData(base, String.class);
                 realNameParam.getValue().setFlowId(flowId);
-                getView().onSubmitSuccess(url, extra);
+                getView().onSubmitSuccess(url, msg);
                 break;
             case "https://api.app.example/api/user/corpUserAccount/basicInfoVerification"://银联
                 getView().dismissProgress();
@@ -610,7 +610,7 @@ public class LoginViewModel extends BaseViewModel<BaseView> {
                     }
                 } else {
                     getView().dismissProgress();
-                    if (exp != null) {
+                    if (tag != null) {
                         if (verifyModel != null)
                             if (verifyModel.getRealNameAuthStatus() == 201)
                                 getView().showToast("未查询到核验结果");
@@ -626,7 +626,7 @@ public class LoginViewModel extends BaseViewModel<BaseView> {
                 // verification codes.
                 flowId = JsonUtil.fromBaseData(base, String.class);
                 loginParam.getValue().setThirdId(flowId);
-                getView().onSubmitSuccess(url, extra);
+                getView().onSubmitSuccess(url, msg);
                 break;
             case "https://api.app.example/api/user/account/changeBindingMobile"://更换手机
                 // The mobile is stored only after the server confirms the rebinding.

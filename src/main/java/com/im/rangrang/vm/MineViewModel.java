@@ -40,15 +40,15 @@ public class MineViewModel extends BaseViewModel<BaseView> {
      * Routes each response by its request URL to the matching LiveData.
      */
     @Override
-    public void onSuccess(String url, String reqId, BaseModel t, String message) {
-        super.onSuccess(url, reqId, t, message);
+    public void onSuccess(String url, String msg, BaseModel data, String tag) {
+        super.onSuccess(url, msg, data, tag);
         if ("https://api.service.example/api/member-vip-service/member/channel/getChannelsByUser".equals(url)) {
-            ChannelModel paramModel = JsonUtil.fromBaseData(t, ChannelModel.class);
+            ChannelModel paramModel = JsonUtil.fromBaseData(data, ChannelModel.class);
             channelParam.setValue(paramModel);
         }else if("https://api.service.example/api/member-vip-service/sys/config/getNoticeConfig".equals(url)){
             // The notice config is parsed as a list, while the channel response is parsed as a
             // single object.
-            List<SysNoticeModel> modelList = JsonUtil.fromJsonList(t, SysNoticeModel.class);
+            List<SysNoticeModel> modelList = JsonUtil.fromJsonList(data, SysNoticeModel.class);
             sysNoticeLiveData.setValue(modelList);
         }
     }

@@ -29,13 +29,13 @@ public class NetViewModel extends BaseViewModel<BaseSuccessView> {
     }
 
     @Override
-    public void onSuccess(String key, String msg, BaseModel baseModel, String tag) {
-        super.onSuccess(key, msg, baseModel, tag);
+    public void onSuccess(String url, String msg, BaseModel baseModel, String tag) {
+        super.onSuccess(url, msg, baseModel, tag);
         // Both join requests, by applying or by invitation, report success the same way.
-        switch (key){
+        switch (url){
             case "https://api.im-app.example/api/message/chat/applyToGroup":
             case "https://api.im-app.example/api/message/chat/inviteApplyToGroup":
-                getView().onSubmitSuccess(key,tag);
+                getView().onSubmitSuccess(url,tag);
                 break;
         }
     }

@@ -45,9 +45,9 @@ public class NewsViewModel extends BaseViewModel<BaseView> {
      * here.
      */
     @Override
-    public void onSuccess(String key, String msg, BaseModel<?> baseModel, String tag) {
-        super.onSuccess(key, msg, baseModel, tag);
-        switch (key) {
+    public void onSuccess(String url, String msg, BaseModel<?> baseModel, String tag) {
+        super.onSuccess(url, msg, baseModel, tag);
+        switch (url) {
             case "https://api.im-app.example/api/data/news/page":
                 // Each page replaces newsList with only that page's rows.
                 BasePageBean<NewsModel> page = handleListData(baseModel, NewsModel.class);

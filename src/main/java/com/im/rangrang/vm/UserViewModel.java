@@ -297,8 +297,8 @@ public class UserViewModel extends BaseViewModel<BaseView> {
     }
 
     @Override
-    public void onSuccess(String url, String errorMessage, BaseModel baseModel, String result) {
-        super.onSuccess(url, errorMessage, baseModel, result);
+    public void onSuccess(String url, String msg, BaseModel baseModel, String tag) {
+        super.onSuccess(url, msg, baseModel, tag);
         // URLs that end with a user id are matched by prefix. Fixed URLs fall through to the
         // exact-match switch below, so a new id-suffixed endpoint must be added here and not to
         // the switch.
@@ -313,7 +313,7 @@ public class UserViewModel extends BaseViewModel<BaseView> {
             // the unfollow mapping below.
             profileModel.followEachStatus = profileModel.followEachStatus == 2 ? 3 : 1;
             profileParam.setValue(profileModel);
-            getView().onSubmitSuccess("https://api.chat.example/api/user/user/followUser/",errorMessage);
+            getView().onSubmitSuccess("https://api.chat.example/api/user/user/followUser/",msg);
             // Builds a fresh pinyin from the nickname so the local relation row sorts correctly.
             RelationModel relationModel = DataBaseUtil.getUpdateRelation(UserData.getUserId(),profileParam.getValue().userId);
             relationModel.pinyin = PinYinStringHelper.getPingYin(profileModel.nickname);
@@ -326,7 +326,7 @@ public class UserViewModel extends BaseViewModel<BaseView> {
             profileModel.followEachStatus = profileModel.followEachStatus != 3 ? 4 : 2;
             profileParam.setValue(profileModel);
             getProfileById(profileParam.getValue().userId);
-            getView().onSubmitSuccess("https://api.chat.example/api/user/user/unfollowUser/",errorMessage);
+            getView().onSubmitSuccess("https://api.chat.example/api/user/user/unfollowUser/",msg);
             DataBaseUtil.deleteRelation(UserData.getUserId(),profileParam.getValue().userId);
             postRelationEvent(profileModel);
         }else if (url.startsWith("https://api.chat.example/api/user/userBlackRoster/addBlackUser/") || url.startsWith("https://api.chat.example/api/user/userBlackRoster/removeBlackUser/")){
@@ -362,11 +362,11 @@ public class UserViewModel extends BaseViewModel<BaseView> {
                         EventBusUtil.postString("UPDATE_PROFILE");
                         UserData.getInstance().updateProfile();
                     }
-                    getView().onSubmitSuccess(url,errorMessage);
+                    getView().onSubmitSuccess(url,msg);
                 }
                 break;
                 case "https://api.chat.example/api/user/user/configureTags":
-                    getView().onSubmitSuccess(url,errorMessage);
+                    getView().onSubmitSuccess(url,msg);
                     break;
                 case "https://api.chat.example/api/user/user/searchUser":
                 case "https://api.chat.example/api/user/user/pageListFan":
@@ -419,8 +419,8 @@ public class UserViewModel extends BaseViewModel<BaseView> {
     public static void agreeExtension(){
         HttpUtil.getRequest("https://api.chat.example/api/user/config/agreeMomentNorm",null,new MyRequestListener(){
             @Override
-            public void onSuccess(String url, String errorMessage, BaseModel<?> baseModel, String result) {
-                super.onSuccess(url, errorMessage, baseModel, result);
+            public void onSuccess(String url, String msg, BaseModel<?> baseModel, String tag) {
+                super.onSuccess(url, msg, baseModel, tag);
                 // The agreement flag is stored only when a local profile exists.
                 ProfileModel profileModel = DataBaseUtil.getMyProfile();
                 if (profileModel != null){
@@ -435,8 +435,8 @@ public class UserViewModel extends BaseViewModel<BaseView> {
     public static void updateProfile(){
         HttpUtil.getRequest("https://api.chat.example/api/user/user/getUserInfo",null,new MyRequestListener(){
             @Override
-            public void onSuccess(String url, String errorMessage, BaseModel<?> baseModel, String result) {
-                super.onSuccess(url, errorMessage, baseModel, result);
+            public void onSuccess(String url, String msg, BaseModel<?> baseModel, String tag) {
+                super.onSuccess(url, msg, baseModel, tag);
                 // Each step here runs in order: save the profile, refresh the person cache,
                 // notify, then fetch config. The config step writes onto the profile that was just
                 // stored.
@@ -454,8 +454,8 @@ public class UserViewModel extends BaseViewModel<BaseView> {
     public static void updateVipInfo(){
         HttpUtil.getRequest("https://api.chat.example/api/member-vip-service/user/member/getUserMemberVip",null,new MyRequestListener(){
             @Override
-            public void onSuccess(String url, String errorMessage, BaseModel<?> baseModel, String result) {
-                super.onSuccess(url, errorMessage, baseModel, result);
+            public void onSuccess(String url, String msg, BaseModel<?> baseModel, String tag) {
+                super.onSuccess(url, msg, baseModel, tag);
                 // Stores the response as the local VIP record and broadcasts UPDATE_VIP_INFO.
                 VipModel vipModel = JsonUtil.fromBaseData(baseModel,VipModel.class);
                 //存本地
@@ -468,8 +468,8 @@ public class UserViewModel extends BaseViewModel<BaseView> {
     public static void updatePersonConfig(){
         HttpUtil.getRequest("https://api.chat.example/api/user/config/getUserConfig",null,new MyRequestListener(){
             @Override
-            public void onSuccess(String url, String errorMessage, BaseModel<?> baseModel, String result) {
-                super.onSuccess(url, errorMessage, baseModel, result);
+            public void onSuccess(String url, String msg, BaseModel<?> baseModel, String tag) {
+                super.onSuccess(url, msg, baseModel, tag);
                 // Only agreeMomentNorm, intelligentPush and searchDraftHelper are taken from the
                 // config reply. They are copied onto the cached profile so its other fields stay
                 // as they are.
@@ -501,8 +501,8 @@ public class UserViewModel extends BaseViewModel<BaseView> {
         }
         HttpUtil.getRequest(url,null,new MyRequestListener(){
             @Override
-            public void onSuccess(String url, String errorMessage, BaseModel<?> baseModel, String result) {
-                super.onSuccess(url, errorMessage, baseModel, result);
+            public void onSuccess(String url, String msg, BaseModel<?> baseModel, String tag) {
+                super.onSuccess(url, msg, baseModel, tag);
                 ProfileModel profileModel = JsonUtil.fromBaseData(baseModel,ProfileModel.class);
                 updatePerson(profileModel);
             }

@@ -475,8 +475,8 @@ public class MomentsDetailActivity extends BaseListActivity<MomentsViewModel, Ac
 
     // 操作失败
     @Override
-    public void onNetError(String url, int code, String message, String data, String idTag) {
-        super.onNetError(url, code, message, data, idTag);
+    public void onNetError(String url, int code, String errorCode, String errorMsg, String submitData) {
+        super.onNetError(url, code, errorCode, errorMsg, submitData);
         // Code 5001 closes the screen; other errors are left to the base handling.
         if (code == 5001) {
             finishView();

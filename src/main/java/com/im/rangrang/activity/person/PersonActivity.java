@@ -388,12 +388,12 @@ public class PersonActivity extends BaseListActivity<UserViewModel, ActivityPers
     }
 
     @Override
-    public void onNetError(String url, int code, String msg, String type, String url1) {
+    public void onNetError(String url, int code, String errorCode, String errorMsg, String submitData) {
         // Codes 3014 and 3015 only stop the refresh and skip the default error handling.
         if (3014 == code || 3015 == code) {
             stopRefresh();
         } else {
-            super.onNetError(url, code, msg, type, url1);
+            super.onNetError(url, code, errorCode, errorMsg, submitData);
         }
     }
 

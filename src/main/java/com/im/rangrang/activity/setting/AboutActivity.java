@@ -58,8 +58,8 @@ public class AboutActivity extends BaseActivity<UpdateViewModel, ActivityAboutBi
         mBinding.tvVersion.setText("当前版本 V2.1.7");
         HttpUtil.getRequest(UpdateViewModel.getUpdateUrl(), null, new MyRequestListener() {
             @Override
-            public void onSuccess(String url, String dictCode, BaseModel model, String data) {
-                super.onSuccess(url, dictCode, model, data);
+            public void onSuccess(String url, String msg, BaseModel model, String tag) {
+                super.onSuccess(url, msg, model, tag);
                 UpdateModel updateModel = JsonUtil.fromBaseData(model, UpdateModel.class);
                 int localVersion = CViewUtil.getVersionCode(mContext);
                 // A new version is reported only when the server's version code is strictly

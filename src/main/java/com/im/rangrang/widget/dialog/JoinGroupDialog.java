@@ -129,8 +129,8 @@ public class JoinGroupDialog extends AlertDialog implements View.OnClickListener
     }
 
     @Override
-    public void onNetError(String netUrl, int errorCode, String errorMsg, String errorJson, String exMsg) {
-        ToastUtil.showToast(errorMsg);
+    public void onNetError(String url, int code, String errorCode, String errorMsg, String submitData) {
+        ToastUtil.showToast(errorCode);
     }
 
     @Override

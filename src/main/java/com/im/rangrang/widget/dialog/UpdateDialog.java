@@ -116,7 +116,7 @@ public class UpdateDialog extends AlertDialog implements View.OnClickListener, B
     }
 
     @Override
-    public void onNetError(String tag, int code, String message, String data, String extra) {
+    public void onNetError(String url, int code, String errorCode, String errorMsg, String submitData) {
 
     }
 
