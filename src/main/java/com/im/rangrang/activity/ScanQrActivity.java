@@ -221,7 +221,7 @@ public class ScanQrActivity extends BarcodeCameraScanActivity implements View.On
     }
 
     @Override
-    public void onSubmitSuccess(String module, String requestUrl) {
+    public void onSubmitSuccess(String url, String msg) {
 
     }
 

@@ -7,5 +7,5 @@ public interface BaseSuccessView extends BaseNetView {
     /**
      * 提交成功
      */
-    void onSubmitSuccess(String url, String json);
+    void onSubmitSuccess(String url, String tag);
 }

@@ -123,11 +123,11 @@ public class ReplyListActivity extends BaseListActivity<MomentsViewModel, Activi
     }
 
     @Override
-    public void onSubmitSuccess(String api, String returnJson) {
-        super.onSubmitSuccess(api, returnJson);
+    public void onSubmitSuccess(String url, String msg) {
+        super.onSubmitSuccess(url, msg);
         // Only a successful comment-to-comment submit closes the input; other submits leave it
         // open.
-        if ("https://api.im-app.example/api/moment/moment/commentToComment".equals(api)) {
+        if ("https://api.im-app.example/api/moment/moment/commentToComment".equals(url)) {
             showToast("发送成功");
             resetEt();
         }

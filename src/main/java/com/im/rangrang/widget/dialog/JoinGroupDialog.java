@@ -134,13 +134,13 @@ public class JoinGroupDialog extends AlertDialog implements View.OnClickListener
     }
 
     @Override
-    public void onSubmitSuccess(String netUrl, String successJson) {
+    public void onSubmitSuccess(String url, String tag) {
         // The request URL tells apart an apply result from an invite result. The dialog closes
         // only on those two.
-        if ("https://api.im-app.example/api/message/chat/applyToGroup".equals(netUrl)) {
+        if ("https://api.im-app.example/api/message/chat/applyToGroup".equals(url)) {
             dismiss();
             ToastUtil.showToast("申请成功，请等待申请结果");
-        } else if ("https://api.im-app.example/api/message/chat/inviteApplyToGroup".equals(netUrl)) {
+        } else if ("https://api.im-app.example/api/message/chat/inviteApplyToGroup".equals(url)) {
             dismiss();
             ToastUtil.showToast("邀请成功，请等待邀请结果");
         }
