@@ -23,6 +23,7 @@ import com.im.rangrang.model.NewsModel;
 import com.im.rangrang.util.glide.ImageLoaderUtil;
 import com.im.rangrang.vm.NewsViewModel;
 import com.im.rangrang.widget.dialog.ShareSheet;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
@@ -96,9 +97,9 @@ public class NewsDetailActivity extends BaseActivity<NewsViewModel, ActivityNews
     @Override
     public void onClick(View v) {
         if (v == mBinding.btnWx) {
-            shareToWx(0);
+            shareToWx(SendMessageToWX.Req.WXSceneSession);
         } else if (v == mBinding.btnTimeline) {
-            shareToWx(1);
+            shareToWx(SendMessageToWX.Req.WXSceneTimeline);
         } else if (v == mBinding.btnLike) {
             NewsModel entity = mViewModel.detailLiveData.getValue();
             if (entity != null) {
@@ -118,7 +119,7 @@ public class NewsDetailActivity extends BaseActivity<NewsViewModel, ActivityNews
      * A value of 0 shares to a single WeChat chat and 1 shares to Timeline, matching the two
      * buttons in onClick.
      */
-    private void shareToWx(int wxDestHierarchy) {
+    private void shareToWx(int scene) {
         NewsModel entity = mViewModel.detailLiveData.getValue();
         if (entity == null) return;
         WXWebpageObject webpage = new WXWebpageObject();
@@ -148,14 +149,14 @@ public class NewsDetailActivity extends BaseActivity<NewsViewModel, ActivityNews
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             msg.setThumbImage(resource);
                             dismissProgress();
-                            ShareSheet.sendToWx(mContext, msg, wxDestHierarchy);
+                            ShareSheet.sendToWx(mContext, msg, scene);
                         }
 
                         @Override
                         public void onLoadFailed(@Nullable Drawable errorDrawable) {
                             msg.setThumbImage(BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.ic_launcher_no_corner));
                             dismissProgress();
-                            ShareSheet.sendToWx(mContext, msg, wxDestHierarchy);
+                            ShareSheet.sendToWx(mContext, msg, scene);
                         }
 
                         @Override
@@ -167,7 +168,7 @@ public class NewsDetailActivity extends BaseActivity<NewsViewModel, ActivityNews
             // With no news image, the launcher icon is used so the message still carries a
             // thumbnail.
             msg.setThumbImage(BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.ic_launcher_no_corner));
-            ShareSheet.sendToWx(mContext, msg, wxDestHierarchy);
+            ShareSheet.sendToWx(mContext, msg, scene);
         }
     }
 }

@@ -53,9 +53,9 @@ public class ShareSheet extends BottomSheetDialog implements View.OnClickListene
     @Override
     public void onClick(View v) {
         if (v == mBinding.btnWxPerson) {
-            shareToWx(0);
+            shareToWx(SendMessageToWX.Req.WXSceneSession);
         } else if (v == mBinding.btnWxCircle) {
-            shareToWx(1);
+            shareToWx(SendMessageToWX.Req.WXSceneTimeline);
         } else if (v == mBinding.btnLink) {
             ViewUtil.copyStr(mContext, getShareUrl());
             dismiss();
