@@ -31,6 +31,7 @@ import com.king.zxing.util.CodeUtils;
 import com.luck.picture.lib.basic.PictureSelectionModel;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
@@ -134,7 +135,7 @@ public class ScanQrActivity extends BarcodeCameraScanActivity implements View.On
                                     .setSelectorUIStyle(SelectImgBottomSheet.getPictureSelectorStyle(ScanQrActivity.this))
                                     .setImageEngine(GlideEngine.createGlideEngine());
                             // 单选
-                            model.setSelectionMode(1);
+                            model.setSelectionMode(SelectModeConfig.SINGLE);
                             model.forResult(new OnResultCallbackListener<LocalMedia>() {
                                 @Override
                                 public void onResult(ArrayList<LocalMedia> result) {

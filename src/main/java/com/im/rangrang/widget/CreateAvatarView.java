@@ -41,10 +41,10 @@ public class CreateAvatarView extends FrameLayout {
         textView.setGravity(Gravity.CENTER);
         textView.setTextColor(Color.WHITE);
         textView.setTextSize(18);
-        this.addView(textView, new LayoutParams(-1, -1));
+        this.addView(textView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
         imageView = new ImageView(context);
-        this.addView(imageView, new LayoutParams(-1, -1));
+        this.addView(imageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
         // A FrameLayout skips onDraw by default, and the circle would never be drawn.
         setWillNotDraw(false);

@@ -27,10 +27,9 @@ public class MyWebView extends FrameLayout {
     }
 
     private void init(Context context) {
-        // The host context must be an Activity, or this cast throws. The -1, -1 layout params mean
-        // MATCH_PARENT in both directions.
+        // The host context must be an Activity, or this cast throws.
         indicatorBuilder = AgentWeb.with((Activity) getContext()).setAgentWebParent(this,
-                new LayoutParams(-1, -1));
+                new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     /**

@@ -150,7 +150,7 @@ public class MomentsDetailActivity extends BaseListActivity<MomentsViewModel, Ac
             }
             // A status other than 0 means the input is active; the same test in judgeReply decides
             // between cancelling and starting a reply.
-            if (mBinding.chatEditView.getStatus() != 0) {
+            if (mBinding.chatEditView.getStatus() != ChatEditView.STATUS_CLOSE) {
                 mBinding.chatEditView.hideKeyBoard();
                 mBinding.chatEditView.getEditText().clearFocus();
             }
@@ -340,7 +340,7 @@ public class MomentsDetailActivity extends BaseListActivity<MomentsViewModel, Ac
 
     // 判断回复
     private void judgeReply(CommentModel item) {
-        if (mBinding.chatEditView.getStatus() != 0) {
+        if (mBinding.chatEditView.getStatus() != ChatEditView.STATUS_CLOSE) {
             mBinding.chatEditView.getEditText().setText("");
             replyModel = null;
             mBinding.chatEditView.setHint("评论区说点什么吧～");
