@@ -53,8 +53,8 @@ public class FollowerActivity extends BaseNoVmActivity<ActivityFollowerBinding> 
         id = bundle.getLong("id");
 
         // Runs from getBundle, so the binding must already be inflated when the bundle is read.
-        updateTitle(0, bundle.getInt("followers"));
-        updateTitle(1, bundle.getInt("fans"));
+        updateTitle(TYPE_FOLLOWER, bundle.getInt("followers"));
+        updateTitle(TYPE_FANS, bundle.getInt("fans"));
     }
 
     @Override
@@ -63,8 +63,8 @@ public class FollowerActivity extends BaseNoVmActivity<ActivityFollowerBinding> 
         List<Fragment> fragmentList = new ArrayList<>();
         // Page order matches TYPE_FOLLOWER and TYPE_FANS, which setCurrentItem and onClick rely
         // on.
-        fragmentList.add(FollowerFragment.newInstance(0, id));
-        fragmentList.add(FollowerFragment.newInstance(1, id));
+        fragmentList.add(FollowerFragment.newInstance(TYPE_FOLLOWER, id));
+        fragmentList.add(FollowerFragment.newInstance(TYPE_FANS, id));
 
         TabAdapter adapter = new TabAdapter(this, fragmentList);
         mBinding.viewPager.setAdapter(adapter);
@@ -113,10 +113,10 @@ public class FollowerActivity extends BaseNoVmActivity<ActivityFollowerBinding> 
     }
 
     /**
-     * Any type other than 0 updates the fans label.
+     * Any type other than TYPE_FOLLOWER updates the fans label.
      */
     public void updateTitle(int type, int count) {
-        if (type == 0) {
+        if (type == TYPE_FOLLOWER) {
             mBinding.tvFollow.setText("关注(" + count + ")");
         } else {
             mBinding.tvFans.setText("粉丝(" + count + ")");

@@ -67,7 +67,7 @@ public class FollowerFragment extends BaseListFragment<UserViewModel, ViewRefres
         // Only the "my follows" list changes when a follow relation changes, so the fans list does
         // not reload.
         if (msg.equals("UPDATE_PERSON_RELATION")) {
-            if (mType == 0) {//我的关注
+            if (mType == FollowerActivity.TYPE_FOLLOWER) {//我的关注
                 onRefresh();
             }
         }
@@ -75,7 +75,7 @@ public class FollowerFragment extends BaseListFragment<UserViewModel, ViewRefres
 
     @Override
     protected void initData() {
-        if (mType == 1) {
+        if (mType == FollowerActivity.TYPE_FANS) {
             mViewModel.getFansList(id, page);
         } else {
             mViewModel.getFollowerList(id, page);

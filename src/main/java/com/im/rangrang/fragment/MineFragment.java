@@ -254,11 +254,10 @@ public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBindin
             //编辑资料
             EditProfileActivity.go(0, this);
         } else if (v == mBinding.tvFollow || v == mBinding.titleFollow) {
-            // Argument 0 opens the follow list and 1 opens the fans list. Both read counts from
-            // the current profile value.
-            goFollower(0);
+            // Both lists read their counts from the current profile value.
+            goFollower(FollowerActivity.TYPE_FOLLOWER);
         } else if (v == mBinding.tvFans || v == mBinding.titleFans) {
-            goFollower(1);
+            goFollower(FollowerActivity.TYPE_FANS);
         } else if (v == mBinding.tvId) {
             if (mViewModel.profileParam.getValue() != null) {
                 ViewUtil.copyStr(mContext, mViewModel.profileParam.getValue().userNo, "让让号已复制");
@@ -390,14 +389,14 @@ public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBindin
         }
     }
 
-    private void goFollower(int from) {
+    private void goFollower(int type) {
         if (mViewModel.profileParam.getValue() == null) {
             return;
         }
-        // The follow and fan counts come from the currently bound profile, so they match what is
+        // The follow and fan counts come type the currently bound profile, so they match what is
         // displayed.
         FollowerActivity.go(
-                from,
+                type,
                 UserData.getUserId(),
                 mViewModel.profileParam.getValue().followNum,
                 mViewModel.profileParam.getValue().fanNum,

@@ -345,8 +345,7 @@ public class PersonActivity extends BaseListActivity<UserViewModel, ActivityPers
             mViewModel.handleFollow();
         } else if (v == headerBinding.tvFans || v == headerBinding.tvFollow) {
             if (mViewModel.profileParam != null && mViewModel.profileParam.getValue() != null && mViewModel.profileParam.getValue().followFanVisible) {
-                // Tab index 1 opens fans and 0 opens follows.
-                FollowerActivity.go((v == headerBinding.tvFans ? 1 : 0), userId, mViewModel.profileParam.getValue().followNum, mViewModel.profileParam.getValue().fanNum, this);
+                FollowerActivity.go((v == headerBinding.tvFans ? FollowerActivity.TYPE_FANS : FollowerActivity.TYPE_FOLLOWER), userId, mViewModel.profileParam.getValue().followNum, mViewModel.profileParam.getValue().fanNum, this);
             }
         } else if (v == headerBinding.tvCode) {
             if (mViewModel.profileParam.getValue() != null) {
