@@ -252,7 +252,7 @@ public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBindin
             goActivity(MyTimeLineActivity.class);
         } else if (v == mBinding.btnEdit || v == mBinding.ivAvatar) {
             //编辑资料
-            EditProfileActivity.go(0, this);
+            EditProfileActivity.go(EditProfileActivity.TYPE_SAVE, this);
         } else if (v == mBinding.tvFollow || v == mBinding.titleFollow) {
             // Both lists read their counts from the current profile value.
             goFollower(FollowerActivity.TYPE_FOLLOWER);

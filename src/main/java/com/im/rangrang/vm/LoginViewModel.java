@@ -468,13 +468,13 @@ public class LoginViewModel extends BaseViewModel<BaseView> {
             case "https://api.app.example/api/user/account/invalidateUser/preValidateCode"://注销账号前置检验
                 bundle = new Bundle();
                 bundle.putString("data", loginParam.getValue().getCode());
-                DestroyAccountActivity.goDestroy(1, bundle, getView());
+                DestroyAccountActivity.goDestroy(DestroyAccountActivity.TYPE_CONFIRM, bundle, getView());
                 getView().finishView();
                 break;
             case "https://api.app.example/api/user/account/realNameVerification/validateCode":
                 MMKVUtil.putData("USER_REAL_STATUS", 1);
                 getView().showToast("验证成功");
-                SettingTagActivity.go(1, getView());
+                SettingTagActivity.go(SettingTagActivity.TYPE_SKIP, getView());
                 EventBusUtil.postString("REAL_NAME_SUCCESS");
                 getView().finishView();
                 break;
@@ -492,7 +492,7 @@ public class LoginViewModel extends BaseViewModel<BaseView> {
                 bundle.putString("title", loginParam.getValue().getName());
                 bundle.putString("id", loginParam.getValue().getCert());
                 bundle.putString("identity", thirdId);
-                OperationActivity.goVerify(1, bundle, getView());
+                OperationActivity.goVerify(OperationActivity.TYPE_REAL_NAME, bundle, getView());
                 break;
             case "https://api.app.example/api/user/account/noauth/passwordLogin"://密码登录
             case "https://api.app.example/api/user/account/noauth/verifyLogin"://验证码登录
@@ -602,7 +602,7 @@ public class LoginViewModel extends BaseViewModel<BaseView> {
                         getWzUrl();
                     else if (verifyModel.getRealNameAuthStatus() == 202) {
                         MMKVUtil.putData("USER_REAL_STATUS", 202);
-                        SettingTagActivity.go(1, getView());
+                        SettingTagActivity.go(SettingTagActivity.TYPE_SKIP, getView());
                         getView().finishView();
                     } else if (verifyModel.getRealNameAuthStatus() == 203) {
                         getView().goActivity(RealNameResultActivity.class, null);
@@ -639,7 +639,7 @@ public class LoginViewModel extends BaseViewModel<BaseView> {
             case "https://api.app.example/api/user/account/invalidateUser"://注销账号
                 EventBusUtil.postString("DESTROY_ACCOUNT");
                 clearUser();
-                DestroyAccountActivity.goDestroy(2, getView());
+                DestroyAccountActivity.goDestroy(DestroyAccountActivity.TYPE_AUDIT, getView());
                 getView().finishView();
                 break;
             case "https://api.app.example/api/user/account/invalidateUser/cancelApply"://取消注销
@@ -681,7 +681,7 @@ public class LoginViewModel extends BaseViewModel<BaseView> {
             MainActivity.goCircle(getView());
             getView().finishView();
         } else {//昵称异常
-            EditProfileActivity.go(1, getView());
+            EditProfileActivity.go(EditProfileActivity.TYPE_INIT, getView());
             getView().finishView();
         }
     }

@@ -80,7 +80,7 @@ public class AndroidInterface {
                             });
                         }
                     } else if ("uploadImage".equals(eventModel.getEnvType())) { //上传单张图片
-                        SelectImgBottomSheet sheet = new SelectImgBottomSheet(webViewActivity, 3);
+                        SelectImgBottomSheet sheet = new SelectImgBottomSheet(webViewActivity, SelectImgBottomSheet.TYPE_IMAGE);
                         sheet.setListener(list -> {
                             webViewActivity.showProgress();
                             ThreadManager.getFile().execute(() -> {
@@ -112,7 +112,7 @@ public class AndroidInterface {
                         });
                         sheet.showAsNum(1);
                     } else if ("uploadMultImages".equals(eventModel.getEnvType())) { //上传多张图片
-                        SelectImgBottomSheet sheet = new SelectImgBottomSheet(webViewActivity, 3);
+                        SelectImgBottomSheet sheet = new SelectImgBottomSheet(webViewActivity, SelectImgBottomSheet.TYPE_IMAGE);
                         sheet.setListener(list -> {
                             webViewActivity.showProgress();
                             ThreadManager.getFile().execute(() -> {

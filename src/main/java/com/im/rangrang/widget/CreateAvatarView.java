@@ -50,7 +50,7 @@ public class CreateAvatarView extends FrameLayout {
         setWillNotDraw(false);
 
         setOnClickListener(v -> {
-            SelectImgBottomSheet dialog = new SelectImgBottomSheet(context, 1);
+            SelectImgBottomSheet dialog = new SelectImgBottomSheet(context, SelectImgBottomSheet.TYPE_AVATAR);
             dialog.setListener(selectResult -> {
                 // Takes only the first picked item; the sheet is opened with 1 as its limit.
                 LocalMedia media = selectResult.get(0);

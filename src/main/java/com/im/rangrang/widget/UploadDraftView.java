@@ -45,7 +45,7 @@ public class UploadDraftView extends FrameLayout implements View.OnClickListener
     @Override
     public void onClick(View view) {
         if (view == mBinding.btnUpload) {
-            SelectImgBottomSheet dialog = new SelectImgBottomSheet(mContext, 3);
+            SelectImgBottomSheet dialog = new SelectImgBottomSheet(mContext, SelectImgBottomSheet.TYPE_IMAGE);
             dialog.setListener(list -> {
                 if (baseView != null) {
                     baseView.showProgress();

@@ -66,7 +66,7 @@ public class ComplainActivity extends BaseActivity<ComplainViewModel, ActivityCo
         footerView = View.inflate(mContext, R.layout.item_publish_com_footer, null);
         footerView.setOnClickListener(v -> {
             if (imgBottomSheet == null) {
-                imgBottomSheet = new SelectImgBottomSheet(mContext, 3);
+                imgBottomSheet = new SelectImgBottomSheet(mContext, SelectImgBottomSheet.TYPE_IMAGE);
                 // The listener is set once, when the sheet is first built. The footer is removed
                 // once the list holds three or more images.
                 imgBottomSheet.setListener(data -> {

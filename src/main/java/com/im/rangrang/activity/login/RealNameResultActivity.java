@@ -102,7 +102,7 @@ public class RealNameResultActivity extends BaseActivity<LoginViewModel, Activit
             // refresh.
             if ("完成认证".equals(btnText)) {
                 if (MMKVUtil.getInt("USER_REAL_STATUS") != 1) {
-                    SettingTagActivity.go(1, this);
+                    SettingTagActivity.go(SettingTagActivity.TYPE_SKIP, this);
                 }
                 finishView();
             } else if ("重新认证".equals(btnText)) {

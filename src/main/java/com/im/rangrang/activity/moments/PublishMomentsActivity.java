@@ -62,7 +62,7 @@ public class PublishMomentsActivity extends BaseActivity<MomentsViewModel, Activ
 		footerView = View.inflate(mContext, R.layout.item_publish_com_footer, null);
 		footerView.setOnClickListener(view -> {
 			if (imgBottomSheet == null) {
-				imgBottomSheet = new SelectImgBottomSheet(mContext, 2);
+				imgBottomSheet = new SelectImgBottomSheet(mContext, SelectImgBottomSheet.TYPE_MOMENTS);
 				imgBottomSheet.setListener(result -> {
 					if (!result.isEmpty()) {
 						// Only the first result is checked: a video replaces the image grid

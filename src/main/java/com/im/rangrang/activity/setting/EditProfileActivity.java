@@ -154,7 +154,7 @@ public class EditProfileActivity extends BaseActivity<UserViewModel, ActivityPro
     }
 
     public void onClick(View v) {
-        SelectImgBottomSheet selectImgBottomSheet = new SelectImgBottomSheet(mContext, 1);
+        SelectImgBottomSheet selectImgBottomSheet = new SelectImgBottomSheet(mContext, SelectImgBottomSheet.TYPE_AVATAR);
         selectImgBottomSheet.setListener(result -> {
             avatar = ((LocalMedia) result.get(0)).getAvailablePath();
             //加载头像

@@ -114,11 +114,11 @@ public class SettingAccountActivity extends BaseActivity<UserViewModel, Activity
     @Override
     public void onClick(View v) {
         if (v == mBinding.btnMobile) {
-            OperationActivity.goVerify(2, this);
+            OperationActivity.goVerify(OperationActivity.TYPE_CHANGE_MOBILE, this);
         } else if (v == mBinding.btnPwd) {
-            OperationActivity.goVerify(3, this);
+            OperationActivity.goVerify(OperationActivity.TYPE_CHANGE_PWD, this);
         } else if (v == mBinding.btnDestroy) {
-            DestroyAccountActivity.goDestroy(0, this);
+            DestroyAccountActivity.goDestroy(DestroyAccountActivity.TYPE_TIP, this);
         } else if (v == mBinding.btnCompany) {
             if (mViewModel.accountInfo.getValue() == null) {
                 return;

@@ -55,7 +55,7 @@ public class SettingActivity extends BaseActivity<ConfigViewModel, ActivitySetti
             goActivity(SettingAccountActivity.class);
         } else if (v == mBinding.btnTag) {
             //选择感兴趣的标签
-            SettingTagActivity.go(0, this);
+            SettingTagActivity.go(SettingTagActivity.TYPE_SAVE, this);
         } else if (v == mBinding.btnAdvice) {
             //意见反馈
             goActivity(AdviceActivity.class);

@@ -151,7 +151,7 @@ public class SettingTagActivity extends BaseActivity<UserViewModel, ActivitySett
 
             MainActivity.goCircle(this);
         } else {
-            EditProfileActivity.go(1, this);
+            EditProfileActivity.go(EditProfileActivity.TYPE_INIT, this);
         }
         finishView();
     }

@@ -72,8 +72,7 @@ public class SelectImgBottomSheet extends BottomSheetDialog implements View.OnCl
     }
 
     public SelectImgBottomSheet(Context context) {
-        // Type 0 is TYPE_CONVERSATION.
-        this(context, 0);
+        this(context, TYPE_CONVERSATION);
     }
 
     public SelectImgBottomSheet(Context context, int type) {
