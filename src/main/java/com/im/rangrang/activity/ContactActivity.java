@@ -42,7 +42,7 @@ public class ContactActivity extends BaseNoVmActivity<FragmentContactBinding> {
 
 
     private void initTab() {
-        fragmentList.add(ContactListFragment.newInstance(0));
+        fragmentList.add(ContactListFragment.newInstance(ContactListFragment.TYPE_FOLLOW));
 
         TabAdapter adapter = new TabAdapter(this, fragmentList);
         mBinding.viewPager.setAdapter(adapter);

@@ -46,7 +46,7 @@ public class CircleFragment extends BaseNoVmFragment<FragmentCircleBinding> impl
     /**
      * Read by the child MomentsFragment pages as the current sort. It takes TYPE_NEW or TYPE_HOT.
      */
-    public int momentsType = 1;//1最新 2最热
+    public int momentsType = TYPE_NEW;//1最新 2最热
     private final List<Fragment> fragmentList = new ArrayList<>();
     private PopupWindow popupWindow;
     private static final int TYPE_NEW = 1;
@@ -131,10 +131,10 @@ public class CircleFragment extends BaseNoVmFragment<FragmentCircleBinding> impl
     private void initTab() {
         // Page 0 is always added. The follow page exists only when logged in, so titles and
         // fragments must stay the same length.
-        fragmentList.add(MomentsFragment.newInstance(0));
+        fragmentList.add(MomentsFragment.newInstance(MomentsFragment.TYPE_ALL));
         String[] titles;
         if (isLogin()) {
-            fragmentList.add(MomentsFragment.newInstance(1));
+            fragmentList.add(MomentsFragment.newInstance(MomentsFragment.TYPE_FOLLOW));
             titles = new String[]{"动态", "关注"};
         } else {
             titles = new String[]{"动态"};

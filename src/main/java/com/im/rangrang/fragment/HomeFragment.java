@@ -80,9 +80,9 @@ public class HomeFragment extends BaseNoVmFragment<FragmentHomeBinding> implemen
 
         });
         // These arguments are MessageFragment type codes; the tab titles below follow this order.
-        fragmentList.add(MessageFragment.newInstance(0));
-        fragmentList.add(MessageFragment.newInstance(3));
-        fragmentList.add(MessageFragment.newInstance(4));
+        fragmentList.add(MessageFragment.newInstance(MessageFragment.TYPE_ALL));
+        fragmentList.add(MessageFragment.newInstance(MessageFragment.TYPE_ACT));
+        fragmentList.add(MessageFragment.newInstance(MessageFragment.TYPE_NOTICE));
         TabAdapter adapter = new TabAdapter(this, fragmentList);
         mBinding.viewPager.setAdapter(adapter);
         String[] titles = {"全部", "互动", "通知"};

@@ -50,8 +50,8 @@ public class RealNameCompanyActivity extends BaseActivity<LoginViewModel, Activi
         // stored info.
         mViewModel.realNameParam.observe(this, model -> mBinding.setData(mViewModel.realNameParam.getValue()));
         mViewModel.getMyRealNameInfo();
-        // Type 0 hides the legal person code row; any other type shows it.
-        if (mType == 0) {
+        // TYPE_WZ hides the legal person code row; any other type shows it.
+        if (mType == RealNameCompanyTypeActivity.TYPE_WZ) {
             mBinding.titleLegalCode.setVisibility(View.GONE);
             mBinding.containerLegalCode.setVisibility(View.GONE);
         }

@@ -142,7 +142,7 @@ public class RealNameCompanyTypeActivity extends BaseNoVmActivity<ActivityRealNa
             mBinding.tvType.setText(model.getKey());
             // Choosing platform certification forces the identity back to the legal representative
             // so it matches the reduced identity list.
-            if (model.getValue() == 1) {//让让平台认证
+            if (model.getValue() == TYPE_RR) {//让让平台认证
                 mBinding.tvIdentity.setText(identityList.get(0).getKey());
                 updateStepImage(identityList.get(0).getValue());
             }

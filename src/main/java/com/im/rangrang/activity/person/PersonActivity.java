@@ -264,7 +264,7 @@ public class PersonActivity extends BaseListActivity<UserViewModel, ActivityPers
         // The right icon opens a chat with this user and passes whether they are already followed.
         mBinding.titleBar.getRightIv().setOnClickListener(v -> {
             boolean isFollowUser = mViewModel.profileParam.getValue() != null && mViewModel.profileParam.getValue().isFollowed();
-            ChatDetailActivity.go(0, userId, isFollowUser, this);
+            ChatDetailActivity.go(ChatDetailActivity.TYPE_PERSON, userId, isFollowUser, this);
         });
         refreshUserInfo();
         mAdapter.setOnItemChildClickListener(this);

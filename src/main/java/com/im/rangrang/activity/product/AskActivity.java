@@ -37,8 +37,8 @@ public class AskActivity extends BaseNoVmActivity<ActivityAskBinding> implements
         List<Fragment> list = new ArrayList<>();
         // The order of the list fixes the page index, so these two adds must stay in step with the
         // tab checks below.
-        list.add(AskFragment.newInstance(0));
-        list.add(AskFragment.newInstance(1));
+        list.add(AskFragment.newInstance(AskFragment.TYPE_BANK));
+        list.add(AskFragment.newInstance(AskFragment.TYPE_BS));
         TabAdapter adapter = new TabAdapter(this, list);
         mBinding.viewPager.setAdapter(adapter);
         mBinding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {

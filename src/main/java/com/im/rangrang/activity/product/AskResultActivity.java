@@ -15,6 +15,7 @@ import com.im.rangrang.adapter.ask.BsAskAdapter;
 import com.im.rangrang.base.BaseActivity;
 import com.im.rangrang.databinding.ActivityAskResultBinding;
 import com.im.rangrang.databinding.ViewAskResultHeaderBinding;
+import com.im.rangrang.fragment.AskFragment;
 import com.im.rangrang.model.ProductEnum;
 import com.im.rangrang.model.ask.AskResultModel;
 import com.im.rangrang.model.ask.OcrDraftModel;
@@ -110,7 +111,7 @@ public class AskResultActivity extends BaseActivity<AskViewModel, ActivityAskRes
     private AskAdapter askAdapter;
 
     private boolean isBs() {
-        return type == 1;
+        return type == AskFragment.TYPE_BS;
     }
 
     @Override

@@ -51,8 +51,8 @@ public class SearchActivity extends BaseNoVmActivity<ActivitySearchBinding> impl
         }
 
         fragmentList = new ArrayList<>();
-        fragmentList.add(SearchFragment.newInstance(0));
-        fragmentList.add(SearchFragment.newInstance(1));
+        fragmentList.add(SearchFragment.newInstance(SearchFragment.TYPE_PERSON));
+        fragmentList.add(SearchFragment.newInstance(SearchFragment.TYPE_MOMENTS));
         TabAdapter adapter = new TabAdapter(this, fragmentList);
         mBinding.viewPager.setAdapter(adapter);
         mBinding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
