@@ -38,7 +38,7 @@ public abstract class BaseConversationAdapter extends BaseMultiItemQuickAdapter<
     public BaseConversationAdapter(ConversationView baseView) {
         this.baseView = baseView;
 
-        addItemType(300, R.layout.item_chat_notification);
+        addItemType(ChatModel.NOTIFICATION, R.layout.item_chat_notification);
         addChildClickViewIds(R.id.ivAlert);
     }
 
@@ -61,7 +61,7 @@ public abstract class BaseConversationAdapter extends BaseMultiItemQuickAdapter<
                 holder.setImageResource(R.id.ivAlert, R.mipmap.ic_chat_refresh);
             }
         }
-        if (holder.getItemViewType() == 300) {
+        if (holder.getItemViewType() == ChatModel.NOTIFICATION) {
             TextView tvNotificationContent = holder.getView(R.id.tvNotificationContent);
             if (item.getContent() != null) getMarkdown().setMarkdown(tvNotificationContent, item.getContent());
         }

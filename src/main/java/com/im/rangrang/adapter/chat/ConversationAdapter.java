@@ -48,28 +48,28 @@ public class ConversationAdapter extends BaseConversationAdapter {
 
         // Self types are the received types plus 99 (1→100, 2→101, 3→102, 4→103, 6→105, 7→106);
         // images and videos share one layout per side.
-        addItemType(100, R.layout.item_chat_text_self);
-        addItemType(105, R.layout.item_chat_zx_self);
-        addItemType(102, R.layout.item_chat_draft_self);
-        addItemType(101, R.layout.item_chat_img_self);
-        addItemType(103, R.layout.item_chat_img_self);
+        addItemType(ChatModel.SELF_TEXT, R.layout.item_chat_text_self);
+        addItemType(ChatModel.SELF_ZX, R.layout.item_chat_zx_self);
+        addItemType(ChatModel.SELF_DRAFT, R.layout.item_chat_draft_self);
+        addItemType(ChatModel.SELF_IMAGE, R.layout.item_chat_img_self);
+        addItemType(ChatModel.SELF_VIDEO, R.layout.item_chat_img_self);
 
-        addItemType(1, R.layout.item_chat_text_target);
-        addItemType(6, R.layout.item_chat_zx_target);
-        addItemType(3, R.layout.item_chat_draft_target);
-        addItemType(2, R.layout.item_chat_img_target);
-        addItemType(4, R.layout.item_chat_img_target);
+        addItemType(ChatModel.TARGET_TEXT, R.layout.item_chat_text_target);
+        addItemType(ChatModel.TARGET_ZX, R.layout.item_chat_zx_target);
+        addItemType(ChatModel.TARGET_DRAFT, R.layout.item_chat_draft_target);
+        addItemType(ChatModel.TARGET_IMAGE, R.layout.item_chat_img_target);
+        addItemType(ChatModel.TARGET_VIDEO, R.layout.item_chat_img_target);
 
-        addItemType(200, R.layout.item_chat_operation);
-        addItemType(201, R.layout.item_chat_operation);
-        addItemType(202, R.layout.item_chat_operation);
-        addItemType(203, R.layout.item_chat_operation);
-        addItemType(301, R.layout.item_chat_operation);
+        addItemType(ChatModel.GROUP_CREATE, R.layout.item_chat_operation);
+        addItemType(ChatModel.GROUP_ADD, R.layout.item_chat_operation);
+        addItemType(ChatModel.GROUP_DISMISS, R.layout.item_chat_operation);
+        addItemType(ChatModel.GROUP_Transfer, R.layout.item_chat_operation);
+        addItemType(ChatModel.NOTIFICATION_RECALL, R.layout.item_chat_operation);
 
-        addItemType(10, R.layout.item_chat_invite_group);
+        addItemType(ChatModel.TARGET_INVITE_GROUP, R.layout.item_chat_invite_group);
 
-        addItemType(7, R.layout.item_chat_moment_target);
-        addItemType(106, R.layout.item_chat_moment_self);
+        addItemType(ChatModel.TARGET_SHARE, R.layout.item_chat_moment_target);
+        addItemType(ChatModel.SELF_SHARE, R.layout.item_chat_moment_self);
 
         addChildClickViewIds(R.id.tvName);
         addChildClickViewIds(R.id.inviteContainer);
@@ -87,8 +87,8 @@ public class ConversationAdapter extends BaseConversationAdapter {
             holder.setText(R.id.tvName, item.getSender().getShowName());
         }
         switch (holder.getItemViewType()) {
-            case 100:
-            case 1: {
+            case ChatModel.SELF_TEXT:
+            case ChatModel.TARGET_TEXT: {
                 // 文本
                 holder.setCircleImg(R.id.ivAvatar, item.getSender().avatar);
                 RCExtraModel extraModel = item.getExtraModel();
@@ -133,7 +133,7 @@ public class ConversationAdapter extends BaseConversationAdapter {
 
                     // Self text bubbles align the quote to the end; the layout params are changed
                     // in place with no explicit relayout.
-                    if (holder.getItemViewType() == 100) {
+                    if (holder.getItemViewType() == ChatModel.SELF_TEXT) {
                         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) holder.getView(R.id.referLinearContainer).getLayoutParams();
                         layoutParams.gravity = Gravity.END;
                     }
@@ -142,8 +142,8 @@ public class ConversationAdapter extends BaseConversationAdapter {
                 }
                 break;
             }
-            case 105:
-            case 6: {
+            case ChatModel.SELF_ZX:
+            case ChatModel.TARGET_ZX: {
                 // 资讯卡片：图文 + 草稿
                 holder.setCircleImg(R.id.ivAvatar, item.getSender().avatar);
 
@@ -162,7 +162,7 @@ public class ConversationAdapter extends BaseConversationAdapter {
 
                         // Only received cards change the draft background; self cards keep the
                         // layout default.
-                        if (item.getItemType() == 6) {
+                        if (item.getItemType() == ChatModel.TARGET_ZX) {
                             holder.setBackgroundResource(R.id.draftView, R.drawable.bg_secondary_blue_8);
                         }
 
@@ -182,8 +182,8 @@ public class ConversationAdapter extends BaseConversationAdapter {
                 }
                 break;
             }
-            case 102:
-            case 3: {
+            case ChatModel.SELF_DRAFT:
+            case ChatModel.TARGET_DRAFT: {
                 // 草稿卡片
                 holder.setCircleImg(R.id.ivAvatar, item.getSender().avatar)
                         .setText(R.id.tvContent, item.getContent());
@@ -208,8 +208,8 @@ public class ConversationAdapter extends BaseConversationAdapter {
                 }
                 break;
             }
-            case 101:
-            case 2: {
+            case ChatModel.SELF_IMAGE:
+            case ChatModel.TARGET_IMAGE: {
                 // 图片
                 holder.setCircleImg(R.id.ivAvatar, item.getSender().avatar)
                         .setGone(R.id.tvVideoDuration, true);
@@ -224,8 +224,8 @@ public class ConversationAdapter extends BaseConversationAdapter {
                 ivImage.setUrl(item.getContent(), imageInfo.getWidth(), imageInfo.getHeight());
                 break;
             }
-            case 7:
-            case 106: {
+            case ChatModel.TARGET_SHARE:
+            case ChatModel.SELF_SHARE: {
                 // 动态分享卡片
                 holder.setCircleImg(R.id.ivAvatar, item.getSender().avatar);
 
@@ -245,8 +245,8 @@ public class ConversationAdapter extends BaseConversationAdapter {
 
                 break;
             }
-            case 103:
-            case 4: {
+            case ChatModel.SELF_VIDEO:
+            case ChatModel.TARGET_VIDEO: {
                 // 视频
                 holder.setCircleImg(R.id.ivAvatar, item.getSender().avatar)
                         .setGone(R.id.tvVideoDuration, false)
@@ -265,22 +265,22 @@ public class ConversationAdapter extends BaseConversationAdapter {
                 convert(holder, item, Collections.singletonList(PAYLOAD_UPLOAD));
                 break;
             }
-            case 200:
-            case 201:
-            case 202:
+            case ChatModel.GROUP_CREATE:
+            case ChatModel.GROUP_ADD:
+            case ChatModel.GROUP_DISMISS:
                 holder.setText(R.id.tvName, item.getContent())
                         .setText(R.id.tvOperation, item.getOperation());
                 break;
-            case 203:
+            case ChatModel.GROUP_Transfer:
                 holder.setText(R.id.tvName, item.getContent())
                         .setText(R.id.tvOperationLeft, item.getOperation());
                 break;
-            case 301:
+            case ChatModel.NOTIFICATION_RECALL:
                 // For type 301 content and operation swap places compared with 203.
                 holder.setText(R.id.tvOperationLeft, item.getContent())
                         .setText(R.id.tvName, item.getOperation());
                 break;
-            case 10:
+            case ChatModel.TARGET_INVITE_GROUP:
                 // 群聊邀请
                 holder.setCircleImg(R.id.ivAvatar, item.getSender().avatar);
                 RCExtraModel extraModel = item.getExtraModel();
@@ -300,16 +300,16 @@ public class ConversationAdapter extends BaseConversationAdapter {
             switch (holder.getItemViewType()) {
                 // Received text and image rows also refresh the group name, then fall through to
                 // reload the avatar like the self rows; other types are untouched.
-                case 1:
-                case 2: {
+                case ChatModel.TARGET_TEXT:
+                case ChatModel.TARGET_IMAGE: {
                     if (isGroup && item.isTarget()) {
                         holder.setVisible(R.id.tvName, true);
                         holder.setText(R.id.tvName, item.getSender().getShowName());
                     }
                 }
                 // 继续刷新头像
-                case 100:
-                case 101: {
+                case ChatModel.SELF_TEXT:
+                case ChatModel.SELF_IMAGE: {
                     holder.setCircleImg(R.id.ivAvatar, item.getSender().avatar);
                     break;
                 }

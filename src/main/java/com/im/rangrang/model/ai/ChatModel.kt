@@ -126,8 +126,8 @@ class ChatModel : MultiItemEntity{
     }
 
     fun isSelf(): Boolean {
-        // The bound 200 is GROUP_CREATE, so every group and notification code is excluded.
-        return itemType >= SELF_TEXT && itemType < 200
+        // Every group and notification code is excluded.
+        return itemType >= SELF_TEXT && itemType < GROUP_CREATE
     }
 
     fun isText(): Boolean {

@@ -51,37 +51,37 @@ public class ReferView extends ConstraintLayout {
         tvName.setText(this.chatModel.getSender().getShowName());
         // Types not listed here keep the previous preview text.
         switch (this.chatModel.getItemType()) {
-            case 1:
-            case 3:
+            case ChatModel.TARGET_TEXT:
+            case ChatModel.TARGET_DRAFT:
                 tvContent.setText(this.chatModel.getContent());
                 break;
-            case 2:
+            case ChatModel.TARGET_IMAGE:
                 tvContent.setText("[图片]");
                 break;
-            case 4:
+            case ChatModel.TARGET_VIDEO:
                 tvContent.setText("[视频]");
                 break;
-            case 5:
+            case ChatModel.TARGET_AUDIO:
                 tvContent.setText("[语音]");
                 break;
-            case 6:
-            case 105:
+            case ChatModel.TARGET_ZX:
+            case ChatModel.SELF_ZX:
                 // A missing extra model leaves the previous text in place.
                 if (chatModel.getExtraModel() != null) {
                     tvContent.setText(chatModel.getExtraModel().getTitle());
                 }
                 break;
-            case 100:
-            case 102:
+            case ChatModel.SELF_TEXT:
+            case ChatModel.SELF_DRAFT:
                 tvContent.setText(this.chatModel.getContent());
                 break;
-            case 101:
+            case ChatModel.SELF_IMAGE:
                 tvContent.setText("[图片]");
                 break;
-            case 103:
+            case ChatModel.SELF_VIDEO:
                 tvContent.setText("[视频]");
                 break;
-            case 104:
+            case ChatModel.SELF_AUDIO:
                 tvContent.setText("[语音]");
                 break;
         }
