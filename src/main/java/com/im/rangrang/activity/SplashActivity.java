@@ -82,12 +82,12 @@ public class SplashActivity extends BaseNoVmActivity<ActivitySplashBinding> impl
     private void showDialog() {
         DialogUtils dialog = new DialogUtils();
         dialog.defaultDialog(mContext, R.layout.dialog_protocol, CViewUtil.dp2px(mContext, 460));
-        TextView btnDisagree = (TextView) dialog.findViewById(R.id.btnDisagree);
+        TextView btnDisagree = dialog.findViewById(R.id.btnDisagree);
         btnDisagree.setOnClickListener(v -> {
             dialog.closeDialog();
             ActivityLifeCallBack.exitApp();
         });
-        TextView btnAgree = (TextView) dialog.findViewById(R.id.btnAgree);
+        TextView btnAgree = dialog.findViewById(R.id.btnAgree);
         btnAgree.setOnClickListener(v -> {
             // 同意隐私协议后才初始化第三方sdk
             MyApplication.initThirdPart();
@@ -97,7 +97,7 @@ public class SplashActivity extends BaseNoVmActivity<ActivitySplashBinding> impl
             MMKVUtil.putData("PRIVACY_POLICY", true);
             goMain();
         });
-        MyWebView webView = (MyWebView) dialog.findViewById(R.id.webView);
+        MyWebView webView = dialog.findViewById(R.id.webView);
         webView.noIndicator();
         webView.loadUrl(UrlConstant.PRIVACY_PROTOCOL);
     }

@@ -18,12 +18,12 @@ public class MyViewHolder extends BaseViewHolder {
      * The view with this id must be an ImageView, or the cast throws.
      */
     public MyViewHolder setCircleImg(int id, String uri) {
-        ImageLoaderUtil.loadCircleAvatar(uri, 48, (ImageView) getView(id));
+        ImageLoaderUtil.loadCircleAvatar(uri, 48, getView(id));
         return this;
     }
 
     public MyViewHolder setCircleStrokeImg(int id, String uri) {
-        ImageLoaderUtil.loadCircleStrokeAvatar(uri, 48, (ImageView) getView(id));
+        ImageLoaderUtil.loadCircleStrokeAvatar(uri, 48, getView(id));
         return this;
     }
 }

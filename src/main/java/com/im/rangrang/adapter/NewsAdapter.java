@@ -1,6 +1,5 @@
 package com.im.rangrang.adapter;
 
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -41,10 +40,10 @@ public class NewsAdapter extends BaseQcAdapter<NewsModel> {
         if (first) {
             lyp.topMargin = CViewUtil.dp2px(getContext(), 4);
             // The large header image loads at size 300 and the thumbnails at 108.
-            ImageLoaderUtil.loadResizeUrl(item.getNewImg(), 300, (ImageView) holder.getView(R.id.ivFirstImage));
+            ImageLoaderUtil.loadResizeUrl(item.getNewImg(), 300, holder.getView(R.id.ivFirstImage));
         } else {
             lyp.topMargin = CViewUtil.dp2px(getContext(), 8);
-            ImageLoaderUtil.loadResizeUrl(item.getNewImg(), 108, (ImageView) holder.getView(R.id.ivImage));
+            ImageLoaderUtil.loadResizeUrl(item.getNewImg(), 108, holder.getView(R.id.ivImage));
         }
     }
 }

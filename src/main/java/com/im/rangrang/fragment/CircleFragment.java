@@ -188,8 +188,8 @@ public class CircleFragment extends BaseNoVmFragment<FragmentCircleBinding> impl
                 dialogUtils.wrapHeight(mContext, R.layout.dialog_publish_protocol);
                 dialogUtils.setCancelId(sdt.library.common.R.id.btn_cancel);
 
-                TextView tvProtocol = (TextView) dialogUtils.findViewById(R.id.tvProtocol);
-                TextView btnConfirm = (TextView) dialogUtils.findViewById(sdt.library.common.R.id.btn_confirm);
+                TextView tvProtocol = dialogUtils.findViewById(R.id.tvProtocol);
+                TextView btnConfirm = dialogUtils.findViewById(sdt.library.common.R.id.btn_confirm);
                 btnConfirm.setText("发布动态");
                 // Confirm stays disabled until the agreement box is checked.
                 btnConfirm.setEnabled(false);
@@ -200,7 +200,7 @@ public class CircleFragment extends BaseNoVmFragment<FragmentCircleBinding> impl
                     goActivity(PublishMomentsActivity.class);
                 });
 
-                MyCheckBox btnAgree = (MyCheckBox) dialogUtils.findViewById(R.id.btnAgree);
+                MyCheckBox btnAgree = dialogUtils.findViewById(R.id.btnAgree);
                 btnAgree.setListener(() -> btnConfirm.setEnabled(btnAgree.isChecked()));
 
                 SpannableStringBuilder stringBuilder = new SpannableStringBuilder("我已阅读并同意 《内容发布与行为规范》");

@@ -3,7 +3,6 @@ package com.im.rangrang.fragment;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
@@ -204,7 +203,7 @@ public class MomentsFragment extends BaseListFragment<MomentsViewModel, ViewRefr
         // Long press offers copying only when the moment has text; returning false lets the press
         // pass on otherwise.
         if (!TextUtils.isEmpty(model.getWritingContent())) {
-            showCopyHelper((TextView) view.findViewById(R.id.tvContent));
+            showCopyHelper(view.findViewById(R.id.tvContent));
             return true;
         }
         return false;

@@ -49,7 +49,7 @@ public class ToastUtil {
         // new text.
         if (toastView==null) {
             toastView = View.inflate(MyApplication.getInstance().getContext(),   R.layout.view_toast, null);
-            textView = (TextView) toastView.findViewById(R.id.tvContent);
+            textView = toastView.findViewById(R.id.tvContent);
         }
         if (toast != null) {
             toast.cancel();

@@ -14,7 +14,6 @@ import com.im.rangrang.util.ThreadManager;
 import com.im.rangrang.util.glide.ImageLoaderUtil;
 import com.im.rangrang.vm.UploadViewModel;
 import com.im.rangrang.widget.dialog.SelectImgBottomSheet;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.List;
 
@@ -64,7 +63,7 @@ public class UploadDraftView extends FrameLayout implements View.OnClickListener
                                 post(() -> {
                                     mBinding.imageView.setVisibility(VISIBLE);
                                     mBinding.btnDelete.setVisibility(VISIBLE);
-                                    ImageLoaderUtil.loadUri(((LocalMedia) list.get(0)).getAvailablePath(),
+                                    ImageLoaderUtil.loadUri(list.get(0).getAvailablePath(),
                                             mBinding.imageView);
                                 });
                                 // url is assigned and the listener called on the callback's

@@ -57,8 +57,8 @@ public class ComplainListActivity extends BaseListActivity<ComplainViewModel, Ac
         super.onCreate(savedInstanceState);
         mBinding.titleBar.setTitle("举报通知");
         mBinding.titleBar.setBgColor(Color.TRANSPARENT);
-        ((ComplainViewModel) mViewModel).resultList = new MutableLiveData<>();
-        ((ComplainViewModel) mViewModel).resultList.observe(this, list -> {
+        mViewModel.resultList = new MutableLiveData<>();
+        mViewModel.resultList.observe(this, list -> {
             // Appends rather than replaces, so a refresh has to clear the adapter elsewhere or
             // rows repeat.
             mAdapter.addData(list);

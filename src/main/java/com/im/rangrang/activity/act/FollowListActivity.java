@@ -30,8 +30,8 @@ public class FollowListActivity extends BaseListActivity<UserViewModel, Activity
      */
     @Override
     protected ActivityListBinding getLayoutView() {
-        ((UserViewModel) mViewModel).profileParam = new MutableLiveData<>();
-        ((UserViewModel) mViewModel).profileParam.observe(this, profileModel -> {
+        mViewModel.profileParam = new MutableLiveData<>();
+        mViewModel.profileParam.observe(this, profileModel -> {
             if (profileModel != null) {
                 // tempPosition is the row last tapped in onItemChildClick; if the list shifts
                 // before the reply arrives, a different row gets the status.
@@ -40,8 +40,8 @@ public class FollowListActivity extends BaseListActivity<UserViewModel, Activity
             }
         });
 
-        ((UserViewModel) mViewModel).personListLiveData = new MutableLiveData<>();
-        ((UserViewModel) mViewModel).personListLiveData.observe(this, personList -> {
+        mViewModel.personListLiveData = new MutableLiveData<>();
+        mViewModel.personListLiveData.observe(this, personList -> {
             if (personList != null) {
                 // Null is skipped so the reset that onRefresh pushes does not reach addData.
                 mAdapter.addData(personList);
@@ -100,7 +100,7 @@ public class FollowListActivity extends BaseListActivity<UserViewModel, Activity
 
     @Override
     public void onRefresh() {
-        ((UserViewModel) mViewModel).personListLiveData.setValue(null);
+        mViewModel.personListLiveData.setValue(null);
         // The LiveData is cleared first so that an active observer does not re-add the previous
         // list after the refresh.
         super.onRefresh();
@@ -117,7 +117,7 @@ public class FollowListActivity extends BaseListActivity<UserViewModel, Activity
         // comes back.
         tempPosition = position;
         ProfileModel model = mAdapter.getItem(position);
-        ((UserViewModel) mViewModel).profileParam.setValue(model);
+        mViewModel.profileParam.setValue(model);
         mViewModel.handleFollow();
     }
 

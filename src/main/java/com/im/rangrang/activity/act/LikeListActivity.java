@@ -29,8 +29,8 @@ public class LikeListActivity extends BaseListActivity<MomentsViewModel, Activit
      */
     @Override
     protected ActivityListBinding getLayoutView() {
-        ((MomentsViewModel) mViewModel).mListLiveData = new MutableLiveData<>();
-        ((MomentsViewModel) mViewModel).mListLiveData.observe(this, new Observer<List<MomentsModel>>() {
+        mViewModel.mListLiveData = new MutableLiveData<>();
+        mViewModel.mListLiveData.observe(this, new Observer<List<MomentsModel>>() {
             @Override
             public void onChanged(List<MomentsModel> list) {
                 // Each emission is appended, so a repeated page would show twice.

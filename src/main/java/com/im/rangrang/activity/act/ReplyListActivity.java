@@ -33,8 +33,8 @@ public class ReplyListActivity extends BaseListActivity<MomentsViewModel, Activi
      */
     @Override
     protected ActivityReplyListBinding getLayoutView() {
-        ((MomentsViewModel) mViewModel).cListLiveData = new MutableLiveData<>();
-        ((MomentsViewModel) mViewModel).cListLiveData.observe(this, new Observer<List<CommentModel>>() {
+        mViewModel.cListLiveData = new MutableLiveData<>();
+        mViewModel.cListLiveData.observe(this, new Observer<List<CommentModel>>() {
             @Override
             public void onChanged(List<CommentModel> list) {
                 mAdapter.addData(list);
@@ -75,7 +75,7 @@ public class ReplyListActivity extends BaseListActivity<MomentsViewModel, Activi
         mBinding.chatEditView.setOnSendMsgListener(new ChatEditView.OnSendMsgListener() {
             @Override
             public void onSendMsg(String msg) {
-                ((MomentsViewModel) mViewModel).sendComment(msg, replyModel);
+                mViewModel.sendComment(msg, replyModel);
             }
 
             @Override

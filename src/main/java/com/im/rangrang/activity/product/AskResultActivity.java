@@ -117,7 +117,7 @@ public class AskResultActivity extends BaseActivity<AskViewModel, ActivityAskRes
     @Override
     public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (view.getId() == R.id.ivExpand) {
-            AskResultModel item = (AskResultModel) askAdapter.getItem(position);
+            AskResultModel item = askAdapter.getItem(position);
             item.setExpand(!item.getExpand());
             // Adapter item positions exclude the header, but RecyclerView positions include it.
             // Header count is added, so with one header, item 0 is refreshed at adapter position

@@ -20,7 +20,6 @@ import com.im.rangrang.util.glide.ImageLoaderUtil;
 import com.im.rangrang.vm.UploadViewModel;
 import com.im.rangrang.vm.UserViewModel;
 import com.im.rangrang.widget.dialog.SelectImgBottomSheet;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.List;
 
@@ -156,7 +155,7 @@ public class EditProfileActivity extends BaseActivity<UserViewModel, ActivityPro
     public void onClick(View v) {
         SelectImgBottomSheet selectImgBottomSheet = new SelectImgBottomSheet(mContext, SelectImgBottomSheet.TYPE_AVATAR);
         selectImgBottomSheet.setListener(result -> {
-            avatar = ((LocalMedia) result.get(0)).getAvailablePath();
+            avatar = result.get(0).getAvailablePath();
             //加载头像
             ImageLoaderUtil.loadCircleAvatar(avatar, 96, mBinding.ivAvatar);
         });
