@@ -128,8 +128,8 @@ public class ViewUtil {
         previewPhotos(context, position, photos, false);
     }
 
-    public static void previewPhotos(Context context, final int position, Drawable placeholderRes, List<String> photos) {
-        previewPhotos(context, position, photos, placeholderRes, false);
+    public static void previewPhotos(Context context, final int position, Drawable placeholder, List<String> photos) {
+        previewPhotos(context, position, photos, placeholder, false);
     }
 
     public static void previewPhotos(Object obj, final int position, List<String> photos, boolean allowSave) {
@@ -140,7 +140,7 @@ public class ViewUtil {
      * obj must be a Fragment or an AppCompatActivity. Any other type throws ClassCastException at
      * the cast. A null list shows nothing.
      */
-    public static void previewPhotos(Object obj, final int position, List<String> photos, Drawable placeholderRes, boolean allowSave) {
+    public static void previewPhotos(Object obj, final int position, List<String> photos, Drawable placeholder, boolean allowSave) {
         if (photos == null) {
             return;
         }
@@ -149,7 +149,7 @@ public class ViewUtil {
         for (String picUrl : photos) {
             urls.add(getInfoByUrl(picUrl));
         }
-        new PreviewMediaDialog().preview(fragmentManager, position, urls, placeholderRes, allowSave);
+        new PreviewMediaDialog().preview(fragmentManager, position, urls, placeholder, allowSave);
     }
 
     public static void downloadImageToAlbum(Context context, String url) {
@@ -536,11 +536,11 @@ public class ViewUtil {
 
     /**
      * Plain URLSpans are swapped for ClickableSpans, so links to the share pages open inside the
-     * app and all other links open in WebViewActivity. vl records whether at least one link was
-     * found.
+     * app and all other links open in WebViewActivity. linkFound records whether at least one
+     * link was found.
      */
     public static void recLinks(SpannableStringBuilder spannableBuilder, TextView tv_content, boolean validated) {
-        boolean vl = false;
+        boolean linkFound = false;
         // The scheme argument is "", so a matched link is stored exactly as it appears in the
         // text.
         Linkify.addLinks(spannableBuilder, Pattern.compile(LINK_REGEX), "");
@@ -594,12 +594,12 @@ public class ViewUtil {
                     ds.setUnderlineText(false);
                 }
             }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            vl = true;
+            linkFound = true;
         }
         tv_content.setText(spannableBuilder);
         // The movement method is what lets a TextView receive clicks on spans. It is cleared only
         // when no link was found and the caller marked the text as validated.
-        if (vl || !validated) {
+        if (linkFound || !validated) {
             tv_content.setMovementMethod(LinkMovementClickMethod.getInstance());
         } else {
             tv_content.setMovementMethod(null);

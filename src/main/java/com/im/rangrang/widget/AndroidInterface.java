@@ -147,12 +147,12 @@ public class AndroidInterface {
                                 });
                             });
                         });
-                        int intValue = eventModel.getCount();
-                        if (intValue == 0) {
+                        int maxCount = eventModel.getCount();
+                        if (maxCount == 0) {
                             ToastUtil.showToast("已超过图片最大选择数量");
                             return;
                         }
-                        sheet.showAsNum(intValue);
+                        sheet.showAsNum(maxCount);
                     } else if ("openPdf".equals(eventModel.getEnvType())) { //打开PDF文件
                         if (eventModel.getUrl() != null) {
                             Bundle bundle = new Bundle();

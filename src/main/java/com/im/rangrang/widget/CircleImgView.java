@@ -167,8 +167,8 @@ public class CircleImgView extends FrameLayout {
                 videoView.setVisibility(GONE);
                 singleIv.setVisibility(VISIBLE);
                 LayoutParams params = (LayoutParams) singleIv.getLayoutParams();
-                boolean b = params.height != ViewGroup.LayoutParams.WRAP_CONTENT && infoModel.getHeight() > params.height;
-                if (b) {// 高度不足 ，需要裁切
+                boolean needsCrop = params.height != ViewGroup.LayoutParams.WRAP_CONTENT && infoModel.getHeight() > params.height;
+                if (needsCrop) {// 高度不足 ，需要裁切
                     singleIv.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     singleIv.setAdjustViewBounds(false);
                 } else {

@@ -77,13 +77,13 @@ public class PdfActivity extends BaseNoVmActivity<ActivityPdfBinding> {
         showProgress();
         UploadViewModel.downloadFile(mContext, url, "temp.pdf", new UploadViewModel.UploadListener() {
             @Override
-            public void onUploadSuccess(List<UploadResultModel> imgList) {
+            public void onUploadSuccess(List<UploadResultModel> resultList) {
                 // The first result's image URL is read as the local path of the downloaded file.
-                String imgPath = imgList.get(0).getImgUrl();
+                String pdfPath = resultList.get(0).getImgUrl();
                 // The download may finish after the user has left the screen, so the views are not
                 // touched once the activity is finishing.
                 if (isFinishing()) return;
-                File pdfFile = new File(imgPath);
+                File pdfFile = new File(pdfPath);
                 mBinding.pdfView.fromFile(pdfFile)
                         .enableAnnotationRendering(true)// render annotations (such as comments, colors or forms)
                         .load();
@@ -123,7 +123,7 @@ public class PdfActivity extends BaseNoVmActivity<ActivityPdfBinding> {
         String finalFileName = fileName;
         UploadViewModel.downloadFileWithPath(url, downloadPath, new UploadViewModel.UploadListener() {
             @Override
-            public void onUploadSuccess(List<UploadResultModel> imgList) {
+            public void onUploadSuccess(List<UploadResultModel> resultList) {
                 showToast("已保存至/sdCard/" + finalFileName);
                 dismissProgress();
             }

@@ -87,7 +87,7 @@ public class SearchDraftDialog extends AlertDialog implements View.OnClickListen
     private void updateSelection() {
         AIDraftSelectorModel selector = new AIDraftSelectorModel();
         StringBuilder builder = new StringBuilder();
-        StringBuilder acceptor = new StringBuilder();
+        StringBuilder acceptorTypes = new StringBuilder();
         // Type codes are 1-based child positions joined by commas. For example, selecting the
         // first and third children gives "1,3". Reordering the children in the layout changes the
         // codes sent.
@@ -99,16 +99,16 @@ public class SearchDraftDialog extends AlertDialog implements View.OnClickListen
                     builder.append("票据类型");
                     // The builder is empty only at the first selected type, so the prefix is added
                     // once and the codes restart there.
-                    acceptor = new StringBuilder(String.valueOf(i + 1));
+                    acceptorTypes = new StringBuilder(String.valueOf(i + 1));
                 } else {
                     builder.append(",");
-                    acceptor.append(",").append(i + 1);
+                    acceptorTypes.append(",").append(i + 1);
                 }
                 builder.append(text);
             }
         }
-        if (acceptor.length() > 0) {
-            selector.setAcceptorType(acceptor.toString());
+        if (acceptorTypes.length() > 0) {
+            selector.setAcceptorType(acceptorTypes.toString());
         }
 
 
@@ -164,10 +164,10 @@ public class SearchDraftDialog extends AlertDialog implements View.OnClickListen
 
 
         // Unlike the other fields, the acceptor is set on the model only when it is non-empty.
-        String promiseValue = mBinding.etAcceptor.getText().toString();
-        if(!promiseValue.isEmpty()){
-            builder.append("承兑人").append(promiseValue);
-            selector.setAcceptor(promiseValue);
+        String acceptorName = mBinding.etAcceptor.getText().toString();
+        if(!acceptorName.isEmpty()){
+            builder.append("承兑人").append(acceptorName);
+            selector.setAcceptor(acceptorName);
         }
 
         // The suffix is added only when some filter produced text, so no selection passes an empty

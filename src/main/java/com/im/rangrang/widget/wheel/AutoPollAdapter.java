@@ -26,7 +26,7 @@ public class AutoPollAdapter extends RecyclerView.Adapter<AutoPollAdapter.BaseVi
 
     private
     @ColorInt
-    int color_2;
+    int highlightColor;
 
     class BaseViewHolder extends RecyclerView.ViewHolder {
 
@@ -47,7 +47,7 @@ public class AutoPollAdapter extends RecyclerView.Adapter<AutoPollAdapter.BaseVi
     public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_wheel, parent, false);
         // Colour is read when a holder is created, so it is set before the first bind.
-        color_2=ContextCompat.getColor(itView.getContext(), R.color.colorPrimary);
+        highlightColor=ContextCompat.getColor(itView.getContext(), R.color.colorPrimary);
         return new BaseViewHolder(itView);
     }
 
@@ -59,7 +59,7 @@ public class AutoPollAdapter extends RecyclerView.Adapter<AutoPollAdapter.BaseVi
         // list would divide by zero here.
         ScrollTipModel msg = mData.get(position % mData.size());
 
-        holder.tv.setText(SpanUtil.colorSpan(color_2, msg.getContent(), new String[]{msg.getCorpName(), msg.getAmt()}));
+        holder.tv.setText(SpanUtil.colorSpan(highlightColor, msg.getContent(), new String[]{msg.getCorpName(), msg.getAmt()}));
 
 
     }
