@@ -14,8 +14,7 @@ public class GroupComparator extends SortComparator<GroupModel> {
         String copyWord1 = m1.word!=null?m1.word:"#";
         String copyWord2 = m2.word!=null?m2.word:"#";
         // 直接比较两个字符串之间的大小
-        int result = compareString(copyWord1, copyWord2);
-        return result;
+        return compareString(copyWord1, copyWord2);
     }
 
 }

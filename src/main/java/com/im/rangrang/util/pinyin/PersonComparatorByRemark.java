@@ -11,8 +11,7 @@ public class PersonComparatorByRemark extends SortComparator<PersonModel> {
         String copyWord1 = m1.getShowName();
         String copyWord2 = m2.getShowName();
         // 直接比较两个字符串之间的大小
-        int result = compareString(copyWord1, copyWord2);
-        return result;
+        return compareString(copyWord1, copyWord2);
     }
 
 }

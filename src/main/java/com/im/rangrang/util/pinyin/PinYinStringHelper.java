@@ -33,8 +33,7 @@ public class PinYinStringHelper {
     public static String getPingYin(String str) {
         // Null, empty or whitespace-only input yields null, not an empty string.
         if (str == null || str.trim().isEmpty()) return null;
-        str = Pinyin.toPinyin(str,"");
-        return str;
+        return Pinyin.toPinyin(str,"");
     }
 
     /**
