@@ -52,12 +52,12 @@ public class TimeLineAdapter extends BaseQcAdapter<MomentsModel> {
         imgView.setDetail(false, circleWidth);
         imgView.setMedia(item);
         int year = DateUtil.getYear(new Date(item.getPublishTime()));
-        String dateTime = DateUtil.dateToString(new Date(item.getPublishTime()), DateStyle.MM_DD);
+        String monthDay = DateUtil.dateToString(new Date(item.getPublishTime()), DateStyle.MM_DD);
         String time = DateUtil.dateToString(new Date(item.getPublishTime()), DateStyle.HH_MM);
         // Depends on the MM_DD style using "-" between month and day; any other separator breaks
         // the split.
-        String month = dateTime.split("-")[0];
-        String day = dateTime.split("-")[1];
+        String month = monthDay.split("-")[0];
+        String day = monthDay.split("-")[1];
         holder.setText(R.id.tvMonth, "/" + month + "月")
                 .setText(R.id.tvDay, day)
                 .setText(R.id.tvTime, time)

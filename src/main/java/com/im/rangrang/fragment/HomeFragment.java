@@ -105,9 +105,9 @@ public class HomeFragment extends BaseNoVmFragment<FragmentHomeBinding> implemen
                 textView.setSelected(true);
             }
             // An effectively final copy of the loop index for the lambda.
-            int tmp = i;
+            int tabIndex = i;
             textView.setOnClickListener((view) -> {
-                mBinding.viewPager.setCurrentItem(tmp);
+                mBinding.viewPager.setCurrentItem(tabIndex);
             });
             textViewList.add(textView);
         }

@@ -251,11 +251,11 @@ public class MomentsViewModel extends BaseViewModel<BaseView> {
         final String anonymousUrl = "https://api.im-app.example/api/moment/moment/noauth/momentHomePage";
         final String detailUrl = "https://api.im-app.example/api/moment/moment/getMomentDetail/";
         final String deleteMomentUrl = "https://api.im-app.example/api/moment/moment/userDeleteMomentById/";
-        final String deleteCUrl = "https://api.im-app.example/api/moment/moment/userDeleteCommentById/";
+        final String deleteCommentUrl = "https://api.im-app.example/api/moment/moment/userDeleteCommentById/";
         final String addSubUrl = "https://api.im-app.example/api/moment/moment/commentToComment";
         final String listMomentUrl = "https://api.im-app.example/api/moment/moment/pageUserMomentByUserId";
-        final String likeUrl = "https://api.im-app.example/api/moment/moment/pageListLikedMessage";
-        final String commentUrl2 = "https://api.im-app.example/api/moment/moment/pageListCommentedMessage";
+        final String likedListUrl = "https://api.im-app.example/api/moment/moment/pageListLikedMessage";
+        final String commentedListUrl = "https://api.im-app.example/api/moment/moment/pageListCommentedMessage";
         final String commentMomentUrl = "https://api.im-app.example/api/moment/moment/commentToMoment";
         final String subUrl = "https://api.im-app.example/api/moment/moment/pageCommentToComment";
         // Path-style urls end in an id, so they are matched by prefix; fixed urls go through the
@@ -269,9 +269,9 @@ public class MomentsViewModel extends BaseViewModel<BaseView> {
             eventCenter.setData(tag);
             EventBus.getDefault().post(eventCenter);
             getView().finishView();
-        } else if (url.startsWith(deleteCUrl)) {
+        } else if (url.startsWith(deleteCommentUrl)) {
             showToast("删除成功");
-            getView().onSubmitSuccess(deleteCUrl, tag);
+            getView().onSubmitSuccess(deleteCommentUrl, tag);
         } else if (url.startsWith(likeMomentUrl) || url.startsWith(unLikeMomentUrl)) {
             MomentsModel model = pendingLikes.remove(Long.parseLong(tag));
             if (model == null && mDetailLiveData.getValue() != null
@@ -297,7 +297,7 @@ public class MomentsViewModel extends BaseViewModel<BaseView> {
                 case listUrl:
                 case anonymousUrl:
                 case listMomentUrl:
-                case likeUrl:
+                case likedListUrl:
                     BasePageBean<MomentsModel> page = handleListData(baseModel, MomentsModel.class);
                     // Each response replaces the LiveData value with only that page's rows;
                     // observers must append on load-more.
@@ -306,7 +306,7 @@ public class MomentsViewModel extends BaseViewModel<BaseView> {
                     getView().onPageInfo(page.getTotalPage(), page.getTotalRecord());
                     break;
                 case commentUrl:
-                case commentUrl2:
+                case commentedListUrl:
                 case subUrl:
                     BasePageBean<CommentModel> cPage = handleListData(baseModel, CommentModel.class);
                     setNotLast(cPage);

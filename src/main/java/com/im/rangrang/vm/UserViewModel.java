@@ -410,9 +410,9 @@ public class UserViewModel extends BaseViewModel<BaseView> {
         if (requestInfoList.isEmpty()){
             return;
         }
-        List<String> cl = new ArrayList<>(requestInfoList);
-        for (String key: cl) {
-            updatePerson(key);
+        List<String> pendingIds = new ArrayList<>(requestInfoList);
+        for (String userId: pendingIds) {
+            updatePerson(userId);
         }
     }
 
@@ -489,8 +489,6 @@ public class UserViewModel extends BaseViewModel<BaseView> {
     }
 
     public static void updatePerson(String userId){
-        // Captured for the error callback, which has to remove the same string that was queued.
-        String uid = String.valueOf(userId);
         String url;
         // userId must be numeric, or Long.parseLong throws NumberFormatException. System users are
         // read from a separate endpoint.
@@ -512,7 +510,7 @@ public class UserViewModel extends BaseViewModel<BaseView> {
                 super.onNetError(url, status, errorMessage);
                 // On a network error the id is dropped from the pending queue so a later
                 // addRequestPerson can queue it again.
-                requestInfoList.remove(uid);
+                requestInfoList.remove(userId);
             }
         });
     }

@@ -159,8 +159,8 @@ public class PublishMomentsActivity extends BaseActivity<MomentsViewModel, Activ
 		} else if (v == mBinding.btnRange) {
 			// The sheet opens with its current choice taken from the label text.
 			boolean all = "公开可见".equals(mBinding.tvRange.getText().toString());
-			new VisibleRangeSheet(mContext, all, topOr -> {
-				if (topOr) {
+			new VisibleRangeSheet(mContext, all, isPublic -> {
+				if (isPublic) {
 					mBinding.tvRange.setText("公开可见");
 				} else {
 					mBinding.tvRange.setText("不给谁看");

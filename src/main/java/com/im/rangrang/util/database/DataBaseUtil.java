@@ -267,7 +267,7 @@ public class DataBaseUtil {
     public static List<GroupModel> queryGroupByRelation(){
         List<RelationModel> relationModelList = queryGroupRelationByUser(UserData.getUserId(), 0);
         List<GroupModel> list = new ArrayList<>();
-        List<GroupModel> angList = new ArrayList<>();
+        List<GroupModel> hashList = new ArrayList<>();
         GroupModel groupModel;
         for (RelationModel relationModel : relationModelList) {
             groupModel = getBoxStore().boxFor(GroupModel.class).get(relationModel.targetId);
@@ -281,13 +281,13 @@ public class DataBaseUtil {
                     groupModel.word = PinYinStringHelper.getFirstByPinyin(relationModel.pinyin);
                 }
                 if ("#".equals(groupModel.word)) {
-                    angList.add(groupModel);
+                    hashList.add(groupModel);
                 } else {
                     list.add(groupModel);
                 }
             }
         }
-        list.addAll(angList);
+        list.addAll(hashList);
         return list;
     }
 
@@ -302,7 +302,7 @@ public class DataBaseUtil {
     public static List<PersonModel> queryPersonByRelation(long groupNo, int limit) {
         List<RelationModel> relationModelList = queryPersonRelationByUser(groupNo, limit);
         List<PersonModel> list = new ArrayList<>();
-        ArrayList<PersonModel> angList = new ArrayList<>();
+        ArrayList<PersonModel> hashList = new ArrayList<>();
         PersonModel personModel;
         for (RelationModel relationModel : relationModelList) {
             personModel = getBoxStore().boxFor(PersonModel.class).get(relationModel.targetId);
@@ -316,13 +316,13 @@ public class DataBaseUtil {
                     personModel.word = PinYinStringHelper.getFirstByPinyin(relationModel.pinyin);
                 }
                 if ("#".equals(personModel.word)) {
-                    angList.add(personModel);
+                    hashList.add(personModel);
                 } else {
                     list.add(personModel);
                 }
             }
         }
-        list.addAll(angList);
+        list.addAll(hashList);
         return list;
     }
 
