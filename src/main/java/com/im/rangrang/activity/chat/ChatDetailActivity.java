@@ -135,7 +135,7 @@ public class ChatDetailActivity extends BaseActivity<UserViewModel, ActivityChat
             PersonActivity.go(userId, this);
         } else if (v == mBinding.btnRemark) {//备注
             // The current remark text is passed as the starting value for editing.
-            RemarkActivity.go(userId, 0, mBinding.tvRemark.getText().toString(), this);
+            RemarkActivity.go(userId, RemarkActivity.TYPE_PERSON, mBinding.tvRemark.getText().toString(), this);
         }
     }
 
