@@ -527,7 +527,9 @@ public class PeopleTest {
         Activity page = start(intent(PersonActivity.class).putExtra("id", other.id));
         waitUntil("the profile and moments", () -> shows(page, other.nickname + "的主页") && shows(page, text));
         page.findViewById(R.id.btnFollow).performClick();
-        waitUntil("followed", () -> followEach(me, other) == 1 && DataBaseUtil.queryRelationByTarget(other.id) != null);
+        // the page knows it once its profile is reloaded: the next tap then asks before unfollowing
+        waitUntil("followed", () -> followEach(me, other) == 1 && DataBaseUtil.queryRelationByTarget(other.id) != null
+                && page.findViewById(R.id.btnFollow).isSelected());
         assertEquals(other.nickname, DataBaseUtil.queryPersonById(other.id).nickname);
 
         page.findViewById(R.id.btnFollow).performClick();
