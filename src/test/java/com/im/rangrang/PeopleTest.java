@@ -539,8 +539,9 @@ public class PeopleTest {
         ((MyTitleBar) page.findViewById(R.id.titleBar)).getRightIv().performClick();
         Activity settings = next(page);
         assertTrue(settings instanceof ChatDetailActivity);
-        waitUntil("the settings", () -> shows(settings, "用户设置"));
         CompoundButton black = settings.findViewById(R.id.btnBlack);
+        // the switch gets its listener with the user's profile; tapped before that, it only toggles
+        waitUntil("the settings", () -> shows(settings, "用户设置") && checkedListener(black) != null);
         black.setPressed(true);
         black.performClick();
         black.setPressed(false); // the finger is up before the dialog's button is tapped
@@ -556,6 +557,16 @@ public class PeopleTest {
 
         settings.findViewById(R.id.btnComplain).performClick();
         assertEquals(ComplainReasonActivity.class.getName(), nextIntent(settings).getComponent().getClassName());
+    }
+
+    private static Object checkedListener(CompoundButton button) {
+        try {
+            java.lang.reflect.Field listener = CompoundButton.class.getDeclaredField("mOnCheckedChangeListener");
+            listener.setAccessible(true);
+            return listener.get(button);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     // the contact sync loops over every page, replaces the stored relations; pinyin order
