@@ -366,8 +366,10 @@ public class MomentsTest {
         waitUntil("the deleted moment", detail::isFinishing);
         assertEquals(4, detail(me, pub).get("displayStatus").getAsInt());
 
+        // its comments answer 5001, which closes the page; the deleted notice that the detail's answer
+        // sets may come before or after that, so the page's closing is what is waited for
         Activity again = openDetail(pub);
-        waitUntil("the deleted notice", () -> texts(again.getWindow().getDecorView()).contains("该动态已删除"));
+        waitUntil("the deleted moment's page closed", again::isFinishing);
     }
 
     @Test
