@@ -565,10 +565,6 @@ public class CViewUtil {
          */
         private EditText editText;
 
-        private int replaceStart;
-
-        private int replaceEnd;
-
         public UnitFilter(EditText editText, String unit, int maxIntCount) {
             this.unit = unit;
             this.maxIntCount = maxIntCount;
@@ -577,9 +573,7 @@ public class CViewUtil {
 
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            String text = dest.toString();
-            replaceStart = dstart;
-            replaceEnd = dend;
+            String text = dest.subSequence(0, dstart).toString() + dest.subSequence(dend, dest.length());
             int intMaxLength = maxIntCount;
             if (UNIT_WAN.equals(unit)) {
                 if (intMaxLength == -1) intMaxLength = 6;
@@ -596,16 +590,16 @@ public class CViewUtil {
         }
 
         private CharSequence getFilStr(String text, CharSequence source, int intMaxLength, int pointMaxLength) {
-            int selectionStart = replaceStart;
+            int selectionStart = editText.getSelectionStart();
 
             StringBuilder finalText;
-            // The candidate text is rebuilt by putting source in place of the replaced range, so
-            // the length limits are checked against what the field would hold after this
-            // keystroke. Inserting "3" into "12" at position 1 gives "132".
+            // The replaced range is already left out of text, so inserting source at the cursor
+            // gives what the field would hold after this keystroke, and the length limits are
+            // checked against that. Inserting "3" into "12" at position 1 gives "132".
             if (selectionStart >= text.length()) {
                 finalText = new StringBuilder(text + source.toString());
             } else {
-                finalText = new StringBuilder(text.substring(0, selectionStart) + source.toString() + text.substring(replaceEnd));
+                finalText = new StringBuilder(text.substring(0, selectionStart) + source.toString() + text.substring(selectionStart));
             }
 
             // Splitting on a literal dot keeps only the first two pieces, so for "12.5" the
