@@ -154,9 +154,7 @@ public class NewsDetailActivity extends BaseActivity<NewsViewModel, ActivityNews
 
                         @Override
                         public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                            msg.setThumbImage(BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.ic_launcher_no_corner));
-                            dismissProgress();
-                            ShareSheet.sendToWx(mContext, msg, scene);
+                            onResourceReady(BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.ic_launcher_no_corner), null);
                         }
 
                         @Override

@@ -101,9 +101,7 @@ public class ShareSheet extends BottomSheetDialog implements View.OnClickListene
 
                 @Override
                 public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                    msg.setThumbImage(BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.ic_launcher_no_corner));
-                    mpd.dismiss();
-                    sendToWx(mContext, msg, scene);
+                    onResourceReady(BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.ic_launcher_no_corner), null);
                 }
             });
         } else {
