@@ -407,11 +407,7 @@ public class MomentsTest {
         again.findViewById(R.id.btnWxPerson).performClick();
         settle(300);
         // the request reached the WeChat SDK, which refuses it here: no WeChat app is installed
-        boolean asked = false;
-        for (ShadowLog.LogItem l : ShadowLog.getLogs()) {
-            asked |= "MicroMsg.SDK.WXApiImplV10".equals(l.tag) && l.msg.startsWith("sendReq");
-        }
-        assertTrue(asked);
+        assertTrue(askedWeChat());
         assertFalse(again.isShowing());
     }
 
@@ -424,12 +420,7 @@ public class MomentsTest {
         waitUntil("the moment", () -> root.findViewById(R.id.btnDelete).getVisibility() == View.VISIBLE);
         root.findViewById(R.id.btnRepost).performClick();
         latestDialog().findViewById(R.id.btnWxPerson).performClick();
-        waitUntil("the WeChat request", () -> {
-            for (ShadowLog.LogItem l : ShadowLog.getLogs()) {
-                if ("MicroMsg.SDK.WXApiImplV10".equals(l.tag) && l.msg.startsWith("sendReq")) return true;
-            }
-            return false;
-        });
+        waitUntil("the WeChat request", MomentsTest::askedWeChat);
     }
 
     // ---- my timeline
@@ -624,6 +615,13 @@ public class MomentsTest {
     }
 
     /** the texts of every row of a list, laid out tall enough to hold them all */
+    private static boolean askedWeChat() {
+        for (ShadowLog.LogItem l : ShadowLog.getLogs()) {
+            if ("MicroMsg.SDK.WXApiImplV10".equals(l.tag) && l.msg.startsWith("sendReq")) return true;
+        }
+        return false;
+    }
+
     private static String likes(View row) {
         return ((TextView) row.findViewById(R.id.btnLike)).getText().toString();
     }
