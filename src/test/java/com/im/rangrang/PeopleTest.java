@@ -30,6 +30,7 @@ import com.im.rangrang.activity.ContactActivity;
 import com.im.rangrang.activity.GenerateQrActivity;
 import com.im.rangrang.activity.chat.ChatDetailActivity;
 import com.im.rangrang.activity.login.LoginActivity;
+import com.im.rangrang.fragment.ContactFragment;
 import com.im.rangrang.fragment.ContactListFragment;
 import com.im.rangrang.model.db.PersonModel;
 import com.im.rangrang.vm.ContactViewModel;
@@ -37,6 +38,7 @@ import com.im.rangrang.vm.UserViewModel;
 import com.im.rangrang.widget.SlideSortBar.SideBarLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.Fragment;
 import sdt.library.common.widget.MyTitleBar;
@@ -72,6 +74,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
@@ -618,6 +621,33 @@ public class PeopleTest {
         settle(1000); // the box searches once typing pauses
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         waitUntil("the local search", () -> data.size() == 1 && names[1].equals(data.get(0).getShowName()));
+    }
+
+    // the contacts page as a tab of another screen searches with its own box
+    @Test
+    public void contactsAsATabOfAnotherScreenSearch() {
+        server();
+        consent();
+        User me = signIn(unique("我"));
+        User bob = account("Bob" + unique(""));
+        api(me, "/api/user/user/followUser/" + bob.id, null);
+        api(me, "/api/user/user/followUser/" + account(unique("张三")).id, null);
+        ContactViewModel.fetchContact();
+        waitUntil("the sync", () -> DataBaseUtil.queryRelationByTarget(bob.id) != null);
+
+        FragmentActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ContactFragment tabs = new ContactFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tabs).commitNow();
+        ShadowLooper.idleMainLooper(40, TimeUnit.MILLISECONDS); // the pager adds its fragments
+        ContactListFragment list = (ContactListFragment) tabs.getChildFragmentManager().getFragments().get(0);
+        RecyclerView rows = list.requireView().findViewById(R.id.recyclerView);
+        @SuppressWarnings("unchecked")
+        List<PersonModel> data = ((BaseQuickAdapter<PersonModel, ?>) rows.getAdapter()).getData();
+        waitUntil("the contacts", () -> data.size() == 2);
+        type(host, R.id.etSearch, bob.nickname);
+        settle(1000);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        waitUntil("the local search", () -> data.size() == 1 && bob.nickname.equals(data.get(0).getShowName()));
     }
 
     // my QR code is the app's link to my page, with the logo; saved to the album

@@ -96,9 +96,8 @@ public class ContactListFragment extends BaseFragment<ContactViewModel, Fragment
 
     @Override
     protected void onViewCreate() {
-        // The cast assumes the host is a ContactActivity; inSearching reads its keyword without a
-        // null check, so a different host fails there.
-        contactActivity = (ContactActivity) getActivity();
+        // Hosted as a tab of ContactFragment, the keyword is read from that fragment instead.
+        if (getActivity() instanceof ContactActivity) contactActivity = (ContactActivity) getActivity();
         linearLayoutManager = (LinearLayoutManager) mBinding.vrr.recyclerView.getLayoutManager();
         mBinding.vrr.refreshLayout.setOnRefreshListener(this);
         footerView = new TextView(mContext);
@@ -227,8 +226,9 @@ public class ContactListFragment extends BaseFragment<ContactViewModel, Fragment
     public void onSearch() {
         // Only reloads when the keyword actually changed, so repeated onResume calls do not
         // refilter. A null shared keyword is ignored.
-        if (contactActivity != null && contactActivity.keyword != null && !contactActivity.keyword.equals(keyword)) {
-            this.keyword = contactActivity.keyword;
+        String hostKeyword = hostKeyword();
+        if (hostKeyword != null && !hostKeyword.equals(keyword)) {
+            this.keyword = hostKeyword;
             refreshInfo();
         }
     }
@@ -260,7 +260,12 @@ public class ContactListFragment extends BaseFragment<ContactViewModel, Fragment
     }
 
     private boolean inSearching() {
-        return !TextUtils.isEmpty(contactActivity.keyword);
+        return !TextUtils.isEmpty(hostKeyword());
+    }
+
+    private String hostKeyword() {
+        if (getParentFragment() instanceof ContactFragment) return ((ContactFragment) getParentFragment()).keyword;
+        return contactActivity != null ? contactActivity.keyword : null;
     }
 
     private void connectData(BaseQcAdapter adapter) {
