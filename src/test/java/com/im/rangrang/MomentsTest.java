@@ -40,6 +40,7 @@ import com.im.rangrang.model.MomentsModel;
 import com.im.rangrang.vm.LoginViewModel;
 import com.im.rangrang.widget.CircleVideoView;
 import com.im.rangrang.widget.chat.ChatEditView;
+import com.im.rangrang.util.ActivityLifeCallBack;
 import com.im.rangrang.widget.dialog.PreviewMediaDialog;
 import com.im.rangrang.widget.dialog.SelectImgBottomSheet;
 import com.im.rangrang.widget.video.MyVideoPlayer;
@@ -82,6 +83,7 @@ import static com.im.rangrang.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -505,6 +507,13 @@ public class MomentsTest {
         waitUntil("the picture in the album", () -> !Shadows.shadowOf(app.getContentResolver()).getInsertStatements().isEmpty());
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 Shadows.shadowOf(app.getContentResolver()).getInsertStatements().get(0).getUri());
+
+        // the page recreated with the preview open: the restored preview has no pictures, it closes
+        detail.recreate();
+        settle(300);
+        FragmentActivity restored = (FragmentActivity) ActivityLifeCallBack.currentActivity();
+        assertNotSame(detail, restored);
+        assertTrue(restored.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof PreviewMediaDialog));
     }
 
     @Test

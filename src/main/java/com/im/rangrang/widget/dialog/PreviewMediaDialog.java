@@ -27,8 +27,8 @@ import java.util.List;
 
 /**
  * Full-screen dialog that pages through images or videos, one PreviewMediaFragment per entry of
- * dataList. Callers must go through a preview method, which fills dataList before show();
- * onCreateView reads it and fails if it is still null.
+ * dataList. Callers must go through a preview method, which fills dataList before show(); one
+ * recreated by the system has no dataList and closes.
  */
 public class PreviewMediaDialog extends DialogFragment {
 
@@ -56,6 +56,11 @@ public class PreviewMediaDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Recreated by the system without a preview call, it has nothing to show, so it closes.
+        if (dataList == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         // Selects the system media player for all later video playback, before any page fragment
         // can create a player.
         PlayerFactory.setPlayManager(SystemPlayerManager.class);
