@@ -166,9 +166,10 @@ abstract class BaseDialog<VB : ViewBinding> : DialogFragment(), View.OnClickList
     }
 
     override fun dismiss() {
-        // Removes through the manager recorded when shown. If it was never shown this way, manager
-        // is null and nothing happens.
-        val mBackTransaction = manager?.beginTransaction()
+        // Removes through the manager recorded when shown. A dialog the system recreated has none
+        // recorded and is removed through the manager it was restored into. If it was never shown,
+        // nothing happens.
+        val mBackTransaction = (manager ?: if (isAdded) parentFragmentManager else null)?.beginTransaction()
         mBackTransaction?.remove(this)
         mBackTransaction?.commitAllowingStateLoss()
     }
