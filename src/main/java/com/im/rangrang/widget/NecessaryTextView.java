@@ -27,12 +27,12 @@ public class NecessaryTextView extends AppCompatTextView {
     }
 
     /**
-     * A null text throws here on toString. Only a leading asterisk triggers the warning colour
-     * span.
+     * A null text clears it, as on any TextView. Only a leading asterisk triggers the warning
+     * colour span.
      */
     @Override
     public void setText(CharSequence text, TextView.BufferType type) {
-        if (text.toString().startsWith("*")) {
+        if (text != null && text.toString().startsWith("*")) {
             CharSequence textBuilder = SpanUtil.colorSpan(ContextCompat.getColor(getContext(),
                     R.color.cl_warning_color), text.toString(), "*");
             super.setText(textBuilder, type);
