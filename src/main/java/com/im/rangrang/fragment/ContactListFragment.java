@@ -97,7 +97,9 @@ public class ContactListFragment extends BaseFragment<ContactViewModel, Fragment
     @Override
     protected void onViewCreate() {
         // Hosted as a tab of ContactFragment, the keyword is read from that fragment instead.
-        if (getActivity() instanceof ContactActivity) contactActivity = (ContactActivity) getActivity();
+        if (getActivity() instanceof ContactActivity) {
+            contactActivity = (ContactActivity) getActivity();
+        }
         linearLayoutManager = (LinearLayoutManager) mBinding.vrr.recyclerView.getLayoutManager();
         mBinding.vrr.refreshLayout.setOnRefreshListener(this);
         footerView = new TextView(mContext);
